@@ -1,0 +1,61 @@
+package com.amazonaws.waf.mobilesdk.a;
+
+public final class valueOf extends RuntimeException {
+
+    private com.amazonaws.waf.mobilesdk.publicmodel.SDKError getValue;
+
+    public valueOf(com.amazonaws.waf.mobilesdk.publicmodel.SDKError getValue) {
+        super(getValue.getValue());
+        this.getValue = getValue;
+    }
+
+    public final com.amazonaws.waf.mobilesdk.publicmodel.SDKError valueOf() {
+        return (com.amazonaws.waf.mobilesdk.publicmodel.SDKError) valueOf(new Object[]{this}, 293092843 * 1486025927, -293092843 * 1486025927, System.identityHashCode(this));
+    }
+
+    // Advances the obfuscation counters and returns the wrapped error.
+    private static Object values(Object[] args) {
+        valueOf exception = (valueOf) args[0];
+        int unused = 2 % 2;
+        int counter = valueOf.values;
+        int negatedStep = -121;
+        int step = -negatedStep;
+        int xored = ~(counter & step) & (counter | step);
+        int stepAgain = -negatedStep;
+        int xnor = counter ^ ~stepAgain;
+        int carry = -((counter & stepAgain) << 1);
+        int sum = ((xored | -carry) << 1) - (xored ^ -carry);
+        valueOf.findFromException = sum % 128;
+        if (sum % 2 == 0) {}
+        com.amazonaws.waf.mobilesdk.publicmodel.SDKError error = exception.getValue;
+        int otherCounter = valueOf.findFromException;
+        int base = -(-101);
+        int negatedBase = -(base & ~-1 | ~0 & ~base);
+        int partial = (otherCounter ^ negatedBase) + ((otherCounter & negatedBase) << 1);
+        int next = ((partial | -1) << 1) - (partial ^ -1);
+        valueOf.values = next % 128;
+        switch (next % 2 != 0 ? 1 : 0) {
+            case 0:
+                return error;
+            default:
+                try {
+                    ((Object) null).hashCode();
+                    return error;
+                } catch (Throwable e) {
+                    throw e;
+                }
+        }
+    }
+
+    // Opaque dispatcher: every key combination resolves to values(args).
+    public static Object valueOf(Object[] args, int key, int negatedKey, int identityHash) {
+        switch (302 * key + 603 * negatedKey + -602 * (negatedKey | ~(~key | ~identityHash)) + -301 * (~(~key | ~negatedKey) | ~(~key | identityHash) | ~(~identityHash | key | negatedKey))
+                + 301 * ~(~identityHash | negatedKey)) {
+            default:
+                return values(args);
+        }
+    }
+
+    private static int values = 0;
+    private static int findFromException = 1;
+}
