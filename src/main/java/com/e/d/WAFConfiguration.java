@@ -1,14 +1,14 @@
-package com.lorrivel.core;
+package com.e.d;
 
-public final class CharPermutation {
-    public int first;
-    public int second;
+public final class WAFConfiguration {
+    public int valueOf;
+    public int getValue;
 
    /**
     * Up to four chars whose ivBits bit equals state go to the front, and the rest fill from index
     * 4. If the tail fills up, the rest return to the front.
     */
-   public static char[] permute(long ivBits, char[] array, int state){
+   public static char[] valueOf(long ivBits, char[] array, int state){
         char[] a = new char[array.length];
         int i = 0, k = 4;
         for(int j=0; j< array.length; j++){

@@ -1,0 +1,8 @@
+package com.decoder.state;
+
+/**
+ * Mutable cursor over an array.
+ */
+public final class IndexCursor {
+    public int position;
+}

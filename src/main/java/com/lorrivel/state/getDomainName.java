@@ -1,0 +1,8 @@
+package com.lorrivel.state;
+
+/**
+ * Mutable index of a block decode loop.
+ */
+public final class getDomainName {
+    public int valueOf;
+}

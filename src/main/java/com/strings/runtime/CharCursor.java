@@ -1,0 +1,8 @@
+package com.strings.runtime;
+
+/**
+ * Mutable cursor over a char array.
+ */
+public final class CharCursor {
+    public int index;
+}
