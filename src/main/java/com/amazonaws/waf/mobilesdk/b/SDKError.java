@@ -10,13 +10,14 @@ import android.view.KeyEvent;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
+import com.amazonaws.waf.mobilesdk.model.SignalValue;
 import com.strings.decoder.DecoderState;
 
 import java.lang.reflect.Method;
 
 import lombok.Generated;
 
-public final class SDKError {
+public final class SDKError implements SignalValue {
     private final String valueOf;
     private static char[] values;
     private static int SDKError_2;

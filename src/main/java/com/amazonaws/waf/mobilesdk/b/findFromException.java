@@ -207,7 +207,7 @@ public final class findFromException extends TypeAdapter<values> {
                                 jsonReader.endArray();
                                 continue;
                             case 6:
-                                com.amazonaws.waf.mobilesdk.publicmodel.WAFConfiguration = jsonReader.nextString();
+                                valuesVar.WAFConfiguration = jsonReader.nextString();
                                 continue;
                             case 7:
                                 jsonReader.beginArray();
@@ -267,7 +267,7 @@ public final class findFromException extends TypeAdapter<values> {
         Object[] wafConfigurationKey = new Object[1];
         a("", 15 - (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1),
                 wafConfigurationKey);
-        jsonWriter.name(((String) wafConfigurationKey[0]).intern()).value(com.amazonaws.waf.mobilesdk.publicmodel.WAFConfiguration);
+        jsonWriter.name(((String) wafConfigurationKey[0]).intern()).value(valuesVar.WAFConfiguration);
         Object[] wafTokenKey = new Object[1];
         a("", 7 - View.resolveSizeAndState(0, 0, 0), wafTokenKey);
         jsonWriter.name(((String) wafTokenKey[0]).intern());

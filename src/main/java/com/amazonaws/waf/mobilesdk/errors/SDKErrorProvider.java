@@ -2,9 +2,9 @@ package com.amazonaws.waf.mobilesdk.errors;
 
 import android.content.Context;
 
+import com.amazonaws.waf.mobilesdk.b.SDKError;
 import com.amazonaws.waf.mobilesdk.exception.SdkException;
 import com.amazonaws.waf.mobilesdk.model.ErrorDetails;
-import com.amazonaws.waf.mobilesdk.model.ErrorReport;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -17,12 +17,12 @@ public final class SDKErrorProvider implements ErrorProviderSource {
     private Context context;
 
     @Override
-    public final Map<ErrorDetails.Kind, ErrorSupplier<ErrorReport>> getErrorProviders() {
+    public final Map<ErrorDetails.Kind, ErrorSupplier<SDKError>> getErrorProviders() {
         // A new map is built on every call, so a caller may change it without affecting later
         // calls. It holds exactly one supplier per Kind.
-        Map<ErrorDetails.Kind, ErrorSupplier<ErrorReport>> errorProviders = new HashMap<ErrorDetails.Kind, ErrorSupplier<ErrorReport>>();
+        Map<ErrorDetails.Kind, ErrorSupplier<SDKError>> errorProviders = new HashMap<ErrorDetails.Kind, ErrorSupplier<SDKError>>();
         // Each supplier builds its report only when invoked, so every call gives a fresh
-        // ErrorReport.
+        // SDKError.
         errorProviders.put(ErrorDetails.Kind.EXPIRED, () -> expiredError());
         errorProviders.put(ErrorDetails.Kind.MISSING, () -> missingError());
         errorProviders.put(ErrorDetails.Kind.INVALID, () -> invalidError());
@@ -33,28 +33,28 @@ public final class SDKErrorProvider implements ErrorProviderSource {
         return errorProviders;
     }
 
-    public final ErrorReport unknownError() {
-        return new ErrorReport("");
+    public final SDKError unknownError() {
+        return new SDKError("");
     }
 
-    public final ErrorReport failedError() {
-        return new ErrorReport("");
+    public final SDKError failedError() {
+        return new SDKError("");
     }
 
-    public final ErrorReport notAcquiredError() {
-        return new ErrorReport("");
+    public final SDKError notAcquiredError() {
+        return new SDKError("");
     }
 
-    public final ErrorReport invalidError() throws SdkException {
-        return new ErrorReport("");
+    public final SDKError invalidError() throws SdkException {
+        return new SDKError("");
     }
 
-    public final ErrorReport missingError() {
-        return new ErrorReport("");
+    public final SDKError missingError() {
+        return new SDKError("");
     }
 
-    public final ErrorReport expiredError() {
-        return new ErrorReport("");
+    public final SDKError expiredError() {
+        return new SDKError("");
     }
 
 }

@@ -3,7 +3,7 @@ package com.amazonaws.waf.mobilesdk.internal;
 import android.content.Context;
 
 import com.amazonaws.waf.mobilesdk.errors.ErrorCatalog;
-import com.amazonaws.waf.mobilesdk.errors.SDKError;
+import com.amazonaws.waf.mobilesdk.b.SDKError;
 
 import java.util.HashMap;
 import java.util.Map;

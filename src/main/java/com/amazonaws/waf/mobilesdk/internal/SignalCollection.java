@@ -9,6 +9,8 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 
+import com.amazonaws.waf.mobilesdk.b.getValue.findFromException;
+import com.amazonaws.waf.mobilesdk.e.WAFToken;
 import com.amazonaws.waf.mobilesdk.exceptions.AccessDeniedException;
 import com.amazonaws.waf.mobilesdk.exceptions.SignalCollectionException;
 import com.amazonaws.waf.mobilesdk.exceptions.UnsupportedSignalException;
@@ -64,7 +66,7 @@ public final class SignalCollection {
                 }
                 int next = sequenceHigh + 77;
                 sequenceLow = next % 128;
-                for (SignalTypes.Kind kind : SignalTypes.Kind.values()) {
+                for (findFromException kind : findFromException.values()) {
                     signals.add(buildSignal(kind, (SignalSupplier) map.get(kind)));
                 }
             } catch (Throwable error) {
@@ -89,7 +91,7 @@ public final class SignalCollection {
         }
     }
 
-    private static Signal buildSignal(SignalTypes.Kind kind, SignalSupplier<SignalValue> supplier) {
+    private static Signal buildSignal(findFromException kind, SignalSupplier<SignalValue> supplier) {
         int next = sequenceHigh + 47;
         sequenceLow = next % 128;
         Signal.Builder builder = Signal.newBuilder().setName(kind.getIdentifier());

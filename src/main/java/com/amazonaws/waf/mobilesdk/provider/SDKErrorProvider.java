@@ -3,7 +3,7 @@ package com.amazonaws.waf.mobilesdk.provider;
 import android.content.Context;
 
 import com.amazonaws.waf.mobilesdk.error.ErrorRegistry;
-import com.amazonaws.waf.mobilesdk.error.SDKError;
+import com.amazonaws.waf.mobilesdk.b.SDKError;
 
 import java.io.IOException;
 import java.net.SocketException;

@@ -12,7 +12,6 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
-import com.amazonaws.waf.mobilesdk.exception.WAFException;
 import com.amazonaws.waf.mobilesdk.reflection.ReflectionCache;
 import com.decoder.state.IndexCursor;
 import com.decoder.state.PairCipherState;
@@ -83,9 +82,9 @@ public class SDKError {
             int step = branchToggle + 67;
             branchSeed = step % 128;
         }
-        if (cause instanceof WAFException) {
-            WAFException exception = (WAFException) cause;
-            return (SDKError) WAFException.resolveError(new Object[]{exception},
+        if (cause instanceof com.amazonaws.waf.mobilesdk.a.valueOf) {
+            com.amazonaws.waf.mobilesdk.a.valueOf exception = (com.amazonaws.waf.mobilesdk.a.valueOf) cause;
+            return (SDKError) com.amazonaws.waf.mobilesdk.a.valueOf.valueOf(new Object[]{exception},
                     293092843 * 1486025927, -293092843 * 1486025927, System.identityHashCode(exception));
         }
         return new WrappedException(e);

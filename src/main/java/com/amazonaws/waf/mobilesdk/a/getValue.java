@@ -1,0 +1,8 @@
+package com.amazonaws.waf.mobilesdk.a;
+
+public final class getValue extends RuntimeException {
+
+    public getValue(String message) {
+        super(message);
+    }
+}

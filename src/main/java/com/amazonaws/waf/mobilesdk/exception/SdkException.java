@@ -1,0 +1,4 @@
+package com.amazonaws.waf.mobilesdk.exception;
+
+public class SdkException extends Exception {
+}

@@ -1,0 +1,7 @@
+package com.amazonaws.waf.mobilesdk.exceptions;
+
+public class SignalCollectionException extends RuntimeException {
+    public SignalCollectionException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,7 @@
+package com.amazonaws.waf.mobilesdk.exceptions;
+
+public class UnsupportedSignalException extends RuntimeException {
+    public UnsupportedSignalException(String message) {
+        super(message);
+    }
+}

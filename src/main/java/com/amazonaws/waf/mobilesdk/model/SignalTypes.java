@@ -1,0 +1,7 @@
+package com.amazonaws.waf.mobilesdk.model;
+
+public final class SignalTypes {
+    public enum Status {
+        FAILED, DENIED, UNSUPPORTED
+    }
+}

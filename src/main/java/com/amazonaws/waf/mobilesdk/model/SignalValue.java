@@ -1,0 +1,5 @@
+package com.amazonaws.waf.mobilesdk.model;
+
+public interface SignalValue {
+    String getValue();
+}

@@ -1,0 +1,6 @@
+package com.amazonaws.waf.mobilesdk.provider;
+
+import com.amazonaws.waf.mobilesdk.internal.SignalSupplier;
+
+public interface ErrorSupplier<T> extends SignalSupplier<T> {
+}

@@ -1,0 +1,7 @@
+package com.amazonaws.waf.mobilesdk.publicmodel;
+
+/**
+ * No code reads a field of it.
+ */
+public class Payload {
+}

@@ -1,0 +1,6 @@
+package com.amazonaws.waf.mobilesdk.publicmodel;
+
+public class ValuePair {
+    public String firstValue;
+    public String secondValue;
+}

@@ -1,0 +1,7 @@
+package com.amazonaws.waf.mobilesdk.token;
+
+import com.amazonaws.waf.mobilesdk.core.TokenResult;
+
+public interface WAFTokenResultCallback {
+    void onTokenResult(TokenResult result);
+}
