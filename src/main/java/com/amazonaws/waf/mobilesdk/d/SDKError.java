@@ -11,10 +11,6 @@ public class SDKError {
     private static int flowCounter;
     private static int flowState;
 
-    static {
-        init();
-    }
-
     private SDKError() {
     }
 
