@@ -10,34 +10,34 @@ import lombok.Generated;
 
 public class isTokenNullOrEmpty {
     // Key words for the string cipher.
-    private static int[] SDKError_2;
+    private static int[] keyWords;
 
-    private String findFromException_2;
+    private String name;
 
-    private Object getValue_3;
+    private Object value;
 
     static {
-        SDKError();
+        initKeyWords();
     }
 
     private isTokenNullOrEmpty(SDKError builder) {
-        this.findFromException_2 = builder.findFromException;
-        if (com.amazonaws.waf.mobilesdk.b.getValue.getValue_2.SDKError_2 == builder.getValue_3) {
-            this.getValue_3 = getMetricName.valueOf.SDKError_2;
-        } else if (com.amazonaws.waf.mobilesdk.b.getValue.getValue_2.valueOf == builder.getValue_3) {
-            this.getValue_3 = getMetricName.valueOf.values;
+        this.name = builder.name;
+        if (com.amazonaws.waf.mobilesdk.b.getValue.getValue_2.SDKError_2 == builder.kind) {
+            this.value = getMetricName.valueOf.SDKError_2;
+        } else if (com.amazonaws.waf.mobilesdk.b.getValue.getValue_2.valueOf == builder.kind) {
+            this.value = getMetricName.valueOf.values;
         } else {
             Map<String, Object> properties = new HashMap<>();
 
-            if (com.amazonaws.waf.mobilesdk.b.getValue.getValue_2.values == builder.getValue_3) {
+            if (com.amazonaws.waf.mobilesdk.b.getValue.getValue_2.values == builder.kind) {
                 properties.put(decrypt(new int[]{1526105972, 676198019, 1340015989, 87831066}, 7).intern(),
-                        builder.valueOf);
+                        builder.message);
             } else {
                 properties.put(decrypt(new int[]{-996254247, -1860875549, -1519368073, -722170064}, 5).intern(),
-                        com.amazonaws.waf.mobilesdk.e.findFromException.values(builder.getValue_3, builder.SDKError));
+                        com.amazonaws.waf.mobilesdk.e.findFromException.values(builder.kind, builder.tag));
             }
 
-            this.getValue_3 = properties;
+            this.value = properties;
         }
     }
 
@@ -49,21 +49,21 @@ public class isTokenNullOrEmpty {
     public final String toString(){
         int[] format = {658243692, -2125049503, -687733300, -1330454606, 1089769918, 1711686299, -42136821,
                 1463989409, -2099242685, -1188397133, -1590449080, -1117915732, 921834555, -292712761};
-        return String.format(decrypt(format, 25).intern(), findFromException_2, getValue_3.toString());
+        return String.format(decrypt(format, 25).intern(), name, value.toString());
     }
 
     @Generated
     public final String findFromException() {
-        return this.findFromException_2;
+        return this.name;
     }
 
     @Generated
     public final Object valueOf() {
-        return this.getValue_3;
+        return this.value;
     }
 
-    static void SDKError() {
-        SDKError_2 = new int[18];
+    static void initKeyWords() {
+        keyWords = new int[18];
     }
 
     /**
@@ -76,8 +76,8 @@ public class isTokenNullOrEmpty {
             char[] output = new char[data.length * 2];
 
             // The first pass only fixes the length of the schedule.
-            int[] schedule = new int[transformKey(SDKError_2).length];
-            int[] transformed = transformKey(SDKError_2);
+            int[] schedule = new int[transformKey(keyWords).length];
+            int[] transformed = transformKey(keyWords);
             System.arraycopy(transformed, 0, schedule, 0, schedule.length);
 
             state.index = 0;
@@ -165,28 +165,28 @@ public class isTokenNullOrEmpty {
     }
 
     public static final class SDKError {
-        private String findFromException;
-        private String valueOf = "";
-        private com.amazonaws.waf.mobilesdk.b.getValue.getValue_2 getValue_3 = com.amazonaws.waf.mobilesdk.b.getValue.getValue_2.values;
-        private String SDKError = "";
+        private String name;
+        private String message = "";
+        private com.amazonaws.waf.mobilesdk.b.getValue.getValue_2 kind = com.amazonaws.waf.mobilesdk.b.getValue.getValue_2.values;
+        private String tag = "";
 
         public final SDKError values(String name) {
-            this.findFromException = name;
+            this.name = name;
             return this;
         }
 
         public final SDKError findFromException(String message) {
-            this.valueOf = message == null ? "" : message;
+            this.message = message == null ? "" : message;
             return this;
         }
 
         public final SDKError getValue(com.amazonaws.waf.mobilesdk.b.getValue.getValue_2 kind) {
-            this.getValue_3 = kind;
+            this.kind = kind;
             return this;
         }
 
         public final SDKError SDKError(String tag) {
-            this.SDKError = tag;
+            this.tag = tag;
             return this;
         }
 
