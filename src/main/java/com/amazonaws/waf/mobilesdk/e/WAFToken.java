@@ -26,18 +26,18 @@ import java.util.UUID;
  */
 public class WAFToken implements toString {
 
-    private Context valueOf;
-    private WAFConfiguration getValue_3;
-    private static char[] SDKError_2;
-    private static char findFromException_2;
+    private Context context;
+    private WAFConfiguration configuration;
+    private static char[] cipherTable;
+    private static char cipherKey;
 
     static {
-        builder();
+        initCipherTable();
     }
 
     public WAFToken(Context context, WAFConfiguration configuration) {
-        this.valueOf = context;
-        this.getValue_3 = configuration;
+        this.context = context;
+        this.configuration = configuration;
     }
 
     /**
@@ -61,7 +61,7 @@ public class WAFToken implements toString {
      *
      */
     public SDKError values() {
-        return new SDKError(valueOf.getPackageName());
+        return new SDKError(context.getPackageName());
     }
 
     /**
@@ -104,7 +104,7 @@ public class WAFToken implements toString {
         Object[] prefsName = new Object[1];
         a((byte) (31 + Color.red(0)), 47 + (ViewConfiguration.getMaximumDrawingCacheSize() >> 24),
                 "", prefsName);
-        SharedPreferences prefs = valueOf.getSharedPreferences(((String) prefsName[0]).intern(), 0);
+        SharedPreferences prefs = context.getSharedPreferences(((String) prefsName[0]).intern(), 0);
         Object[] key = new Object[1];
         a((byte) (30 - TextUtils.indexOf("", "", 0)), 13 - (ViewConfiguration.getPressedStateDuration() >> 16),
                 "", key);
@@ -123,7 +123,7 @@ public class WAFToken implements toString {
         a((byte) (30 + (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1)),
                 47 - (ViewConfiguration.getLongPressTimeout() >> 16),
                 "", prefsName);
-        SharedPreferences prefs = valueOf.getSharedPreferences(((String) prefsName[0]).intern(), 0);
+        SharedPreferences prefs = context.getSharedPreferences(((String) prefsName[0]).intern(), 0);
         Object[] checkedKey = new Object[1];
         a((byte) (30 + View.combineMeasuredStates(0, 0)), 13 - TextUtils.getTrimmedLength(""),
                 "", checkedKey);
@@ -161,7 +161,7 @@ public class WAFToken implements toString {
     public SDKError getApplicationIntegrationURLObject() {
         String uuid = UUID.randomUUID().toString();
         Object[] suffix = new Object[1];
-        if (getValue_3.isBackgroundRefreshEnabled()) {
+        if (configuration.isBackgroundRefreshEnabled()) {
             a((byte) (35 - View.resolveSize(0, 0)), 2 - (ViewConfiguration.getScrollDefaultDelay() >> 16),
                     "", suffix);
         } else {
@@ -191,9 +191,9 @@ public class WAFToken implements toString {
         return supplierMap;
     }
 
-    static void builder() {
-        SDKError_2 = new char[]{};
-        findFromException_2 = '\uf1af';
+    static void initCipherTable() {
+        cipherTable = new char[]{};
+        cipherKey = '\uf1af';
     }
 
     /**
@@ -203,7 +203,7 @@ public class WAFToken implements toString {
         try {
             char[] input = encoded != null ? encoded.toCharArray() : null;
             CipherState state = new CipherState();
-            char[] table = SDKError_2;
+            char[] table = cipherTable;
             if (table != null) {
                 // decode each character of the table through the cached reflective helper
                 char[] decodedTable = new char[table.length];
@@ -224,7 +224,7 @@ public class WAFToken implements toString {
                 table = decodedTable;
             }
 
-            Object[] keyArgs = {(int) findFromException_2};
+            Object[] keyArgs = {(int) cipherKey};
             Object keyMethod = com.amazonaws.waf.mobilesdk.d.SDKError.WAFConfigurationBuild.get(1223898598);
             if (keyMethod == null) {
                 float pointLength = PointF.length(0.0F, 0.0F);
