@@ -18,31 +18,31 @@ import java.lang.reflect.Method;
 import lombok.Generated;
 
 public final class SDKError implements SignalValue {
-    private final String valueOf;
-    private static char[] values;
-    private static int SDKError_2;
-    private static boolean findFromException;
-    private static boolean getValue;
-    private static int WAFToken;
-    private static int WAFConfiguration;
+    private final String value;
+    private static char[] cipherTable;
+    private static int cipherSeed;
+    private static boolean decodeChars;
+    private static boolean decodeBytes;
+    private static int branchSeed;
+    private static int branchToggle;
 
     @Generated
-    public SDKError(String valueOf) {
-        this.valueOf = valueOf;
+    public SDKError(String value) {
+        this.value = value;
     }
 
     @Generated
     public final String getValue() {
         int unused = 2 % 2;
-        int counter = WAFToken + 91;
-        WAFConfiguration = counter % 128;
+        int counter = branchSeed + 91;
+        branchToggle = counter % 128;
         String value;
         switch (counter % 2 == 0 ? 0 : 1) {
             case 1:
-                value = this.valueOf;
+                value = this.value;
                 break;
             default:
-                value = this.valueOf;
+                value = this.value;
                 try {
                     ((Object) null).hashCode();
                     break;
@@ -57,8 +57,8 @@ public final class SDKError implements SignalValue {
     @Generated
     public final boolean equals(Object o) {
         int unused = 2 % 2;
-        int counter = WAFToken + 69;
-        WAFConfiguration = counter % 128;
+        int counter = branchSeed + 69;
+        branchToggle = counter % 128;
         sameCheck: {
             switch (counter % 2 == 0 ? 63 : 23) {
                 case 63:
@@ -80,8 +80,8 @@ public final class SDKError implements SignalValue {
                     }
                     break;
             }
-            int next = WAFConfiguration + 73;
-            WAFToken = next % 128;
+            int next = branchToggle + 73;
+            branchSeed = next % 128;
             if (next % 2 != 0) {}
             return true;
         }
@@ -98,8 +98,8 @@ public final class SDKError implements SignalValue {
                 }
             default:
                 {
-                    int next = WAFConfiguration + 5;
-                    WAFToken = next % 128;
+                    int next = branchToggle + 5;
+                    branchSeed = next % 128;
                     switch (next % 2 != 0 ? 9 : 83) {
                         case 83:
                             return false;
@@ -114,8 +114,8 @@ public final class SDKError implements SignalValue {
     @Generated
     public final int hashCode() {
         int unused = 2 % 2;
-        int counter = WAFConfiguration + 59;
-        WAFToken = counter % 128;
+        int counter = branchToggle + 59;
+        branchSeed = counter % 128;
         String value;
         int prime;
         int valueHash;
@@ -140,8 +140,8 @@ public final class SDKError implements SignalValue {
                     break nonNull;
             }
             valueHash = 43;
-            int next = WAFToken + 57;
-            WAFConfiguration = next % 128;
+            int next = branchSeed + 57;
+            branchToggle = next % 128;
             switch (next % 2 == 0 ? 60 : 40) {
                 case 40:
                     {
@@ -156,8 +156,8 @@ public final class SDKError implements SignalValue {
             }
         }
         valueHash = value.hashCode();
-        int next = WAFToken + 69;
-        WAFConfiguration = next % 128;
+        int next = branchSeed + 69;
+        branchToggle = next % 128;
         if (next % 2 == 0) {
             int filler = 3 + 3;
         } else {
@@ -181,8 +181,8 @@ public final class SDKError implements SignalValue {
         a(126 - (packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1), null, null, "",
                 suffixHolder = new Object[1]);
         String text = withValue.append(((String) suffixHolder[0]).intern()).toString();
-        int counter = WAFToken + 1;
-        WAFConfiguration = counter % 128;
+        int counter = branchSeed + 1;
+        branchToggle = counter % 128;
         switch (counter % 2 == 0 ? 77 : 11) {
             case 77:
                 try {
@@ -203,8 +203,8 @@ public final class SDKError implements SignalValue {
             Object charSource = chars;
             Object[] output = result;
             int unused = 2 % 2;
-            int counter = $10 + 31;
-            $11 = counter % 128;
+            int counter = decodeSeed + 31;
+            decodeToggle = counter % 128;
             toBytes: {
                 if (counter % 2 == 0) {
                     try {
@@ -218,8 +218,8 @@ public final class SDKError implements SignalValue {
                 } else if (byteSource == null) {
                     break toBytes;
                 }
-                int next = $11 + 71;
-                $10 = next % 128;
+                int next = decodeToggle + 71;
+                decodeSeed = next % 128;
                 if (next % 2 != 0) {}
                 byteSource = ((String) byteSource).getBytes("ISO-8859-1");
             }
@@ -237,7 +237,7 @@ public final class SDKError implements SignalValue {
             char[] encodedChars = charArray;
             byte[] encodedBytes = byteArray;
             DecoderState state = new DecoderState();
-            char[] table = SDKError.values;
+            char[] table = SDKError.cipherTable;
             Throwable failure;
             decode: {
                 if (table != null) {
@@ -287,7 +287,7 @@ public final class SDKError implements SignalValue {
                     }
                 }
                 char[] alphabet = table;
-                int seed = SDKError_2;
+                int seed = cipherSeed;
                 int key;
                 try {
                     Object[] callArgs = {seed};
@@ -308,23 +308,23 @@ public final class SDKError implements SignalValue {
                     break decode;
                 }
                 int delta = key;
-                modes: switch (getValue ? 7 : 73) {
+                modes: switch (decodeBytes ? 7 : 73) {
                     case 7:
                         {
                             byte[] input = encodedBytes;
                             state.length = input.length;
                             char[] decoded = new char[state.length];
                             state.index = 0;
-                            int tick = $10 + 9;
-                            $11 = tick % 128;
+                            int tick = decodeSeed + 9;
+                            decodeToggle = tick % 128;
                             if (tick % 2 == 0) {}
                             int spare = 2 % 2;
                             while (true) {
                                 switch (state.index < state.length ? 0 : 1) {
                                     case 0:
                                         {
-                                            int branch = $11 + 117;
-                                            $10 = branch % 128;
+                                            int branch = decodeToggle + 117;
+                                            decodeSeed = branch % 128;
                                             if (branch % 2 != 0) {
                                                 decoded[state.index] = (char) (alphabet[input[state.length >>> 0
                                                         << state.index] >>> shift] / delta);
@@ -395,7 +395,7 @@ public final class SDKError implements SignalValue {
                         }
                     default:
                         {
-                            if (findFromException) {
+                            if (decodeChars) {
                                 char[] input = encodedChars;
                                 state.length = input.length;
                                 char[] decoded = new char[state.length];
@@ -407,8 +407,8 @@ public final class SDKError implements SignalValue {
                                             return;
                                         default:
                                             {
-                                                int tick = $10 + 39;
-                                                $11 = tick % 128;
+                                                int tick = decodeSeed + 39;
+                                                decodeToggle = tick % 128;
                                                 if (tick % 2 == 0) {}
                                                 decoded[state.index] = (char) (alphabet[input[state.length - 1
                                                         - state.index] - shift] - delta);
@@ -472,15 +472,15 @@ public final class SDKError implements SignalValue {
         throw (T) thrown;
     }
 
-    private static int $10 = 0;
-    private static int $11 = 1;
+    private static int decodeSeed = 0;
+    private static int decodeToggle = 1;
 
     static {
-        WAFToken = 0;
-        WAFConfiguration = 1;
-        values = new char[]{};
-        SDKError_2 = 849794055;
-        findFromException = true;
-        getValue = true;
+        branchSeed = 0;
+        branchToggle = 1;
+        cipherTable = new char[]{};
+        cipherSeed = 849794055;
+        decodeChars = true;
+        decodeBytes = true;
     }
 }
