@@ -26,21 +26,21 @@ import java.util.Iterator;
 import java.util.List;
 
 public final class findFromException extends TypeAdapter<values> {
-    private Gson valueOf;
-    private static char getValue;
-    private static char SDKError_2;
-    private static char findFromException;
-    private static char values;
-    private static int toString;
-    private static int WAFToken;
-    private static int $10 = 0;
-    private static int $11 = 1;
+    private Gson gson;
+    private static char keyA;
+    private static char keyB;
+    private static char keyC;
+    private static char keyD;
+    private static int branchSeed;
+    private static int branchToggle;
+    private static int decodeSeed = 0;
+    private static int decodeToggle = 1;
 
     public findFromException(Gson gson) {
-        this.valueOf = gson;
+        this.gson = gson;
     }
 
-    private values SDKError(JsonReader jsonReader) throws IOException {
+    private values readValue(JsonReader jsonReader) throws IOException {
         int remainder = 2 % 2;
         values valuesVar = new values();
         String str = null;
@@ -48,8 +48,8 @@ public final class findFromException extends TypeAdapter<values> {
         while (jsonReader.hasNext()) {
             JsonToken peek = jsonReader.peek();
             if (peek == JsonToken.NAME) {
-                int step = toString + 87;
-                WAFToken = step % 128;
+                int step = branchSeed + 87;
+                branchToggle = step % 128;
                 if (step % 2 == 0) {
                     str = jsonReader.nextName();
                     try {
@@ -64,8 +64,8 @@ public final class findFromException extends TypeAdapter<values> {
                 int nameRemainder = 2 % 2;
             } else {
                 if (str != null) {
-                    int step = toString + 85;
-                    WAFToken = step % 128;
+                    int step = branchSeed + 85;
+                    branchToggle = step % 128;
                     if (step % 2 == 0) {
                     }
                     if (peek != JsonToken.NULL) {
@@ -87,8 +87,8 @@ public final class findFromException extends TypeAdapter<values> {
                                 a("", 5 + (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1),
                                         decodedKey);
                                 if (key.equals(((String) decodedKey[0]).intern())) {
-                                    int next = WAFToken + 57;
-                                    toString = next % 128;
+                                    int next = branchToggle + 57;
+                                    branchSeed = next % 128;
                                     if (next % 2 != 0) {
                                         field = 5;
                                     } else {
@@ -112,8 +112,8 @@ public final class findFromException extends TypeAdapter<values> {
                                 a("", 8 - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1),
                                         decodedKey);
                                 if (key.equals(((String) decodedKey[0]).intern())) {
-                                    int next = toString + 111;
-                                    WAFToken = next % 128;
+                                    int next = branchSeed + 111;
+                                    branchToggle = next % 128;
                                     if (next % 2 == 0) {
                                     }
                                     field = 7;
@@ -124,8 +124,8 @@ public final class findFromException extends TypeAdapter<values> {
                                 Object[] decodedKey = new Object[1];
                                 a("", 9 - KeyEvent.normalizeMetaState(0), decodedKey);
                                 if (key.equals(((String) decodedKey[0]).intern())) {
-                                    int next = WAFToken + 23;
-                                    toString = next % 128;
+                                    int next = branchToggle + 23;
+                                    branchSeed = next % 128;
                                     if (next % 2 != 0) {
                                     }
                                     field = 0;
@@ -153,8 +153,8 @@ public final class findFromException extends TypeAdapter<values> {
                                 a("", 8 + TextUtils.lastIndexOf("", '0'), decodedKey);
                                 if (key.equals(((String) decodedKey[0]).intern())) {
                                     field = 5;
-                                    int next = WAFToken + 41;
-                                    toString = next % 128;
+                                    int next = branchToggle + 41;
+                                    branchSeed = next % 128;
                                     if (next % 2 != 0) {
                                     }
                                     int matchRemainder = 2 % 2;
@@ -166,7 +166,7 @@ public final class findFromException extends TypeAdapter<values> {
                         }
                         switch (field) {
                             case 0:
-                                valuesVar.findFromException = (com.amazonaws.waf.mobilesdk.publicmodel.values) this.valueOf
+                                valuesVar.findFromException = (com.amazonaws.waf.mobilesdk.publicmodel.values) this.gson
                                         .getAdapter(com.amazonaws.waf.mobilesdk.publicmodel.values.class)
                                         .read(jsonReader);
                                 continue;
@@ -186,10 +186,10 @@ public final class findFromException extends TypeAdapter<values> {
                                 jsonReader.beginArray();
                                 valuesVar.getMetricName = new ArrayList<>();
                                 while (jsonReader.hasNext()) {
-                                    int itemStep = toString + 23;
-                                    WAFToken = itemStep % 128;
+                                    int itemStep = branchSeed + 23;
+                                    branchToggle = itemStep % 128;
                                     if (itemStep % 2 == 0) {
-                                        isTokenNullOrEmpty item = (isTokenNullOrEmpty) this.valueOf
+                                        isTokenNullOrEmpty item = (isTokenNullOrEmpty) this.gson
                                                 .getAdapter(isTokenNullOrEmpty.class).read(jsonReader);
                                         valuesVar.getMetricName.add(item);
                                         try {
@@ -199,7 +199,7 @@ public final class findFromException extends TypeAdapter<values> {
                                             throw throwable;
                                         }
                                     } else {
-                                        isTokenNullOrEmpty item = (isTokenNullOrEmpty) this.valueOf
+                                        isTokenNullOrEmpty item = (isTokenNullOrEmpty) this.gson
                                                 .getAdapter(isTokenNullOrEmpty.class).read(jsonReader);
                                         valuesVar.getMetricName.add(item);
                                     }
@@ -213,7 +213,7 @@ public final class findFromException extends TypeAdapter<values> {
                                 jsonReader.beginArray();
                                 valuesVar.WAFToken = new ArrayList<>();
                                 while (jsonReader.hasNext()) {
-                                    WAFConfiguration configuration = (WAFConfiguration) this.valueOf
+                                    WAFConfiguration configuration = (WAFConfiguration) this.gson
                                             .getAdapter(WAFConfiguration.class).read(jsonReader);
                                     valuesVar.WAFToken.add(configuration);
                                 }
@@ -233,10 +233,10 @@ public final class findFromException extends TypeAdapter<values> {
         return valuesVar;
     }
 
-    private void SDKError(JsonWriter jsonWriter, values valuesVar) throws IOException {
+    private void writeValue(JsonWriter jsonWriter, values valuesVar) throws IOException {
         int remainder = 2 % 2;
-        int step = WAFToken + 101;
-        toString = step % 128;
+        int step = branchToggle + 101;
+        branchSeed = step % 128;
         if (step % 2 != 0) {
         }
         jsonWriter.beginObject();
@@ -244,7 +244,7 @@ public final class findFromException extends TypeAdapter<values> {
         Object[] findFromExceptionKey = new Object[1];
         a("", 9 + (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1), findFromExceptionKey);
         jsonWriter.name(((String) findFromExceptionKey[0]).intern());
-        this.valueOf.getAdapter(com.amazonaws.waf.mobilesdk.publicmodel.values.class)
+        this.gson.getAdapter(com.amazonaws.waf.mobilesdk.publicmodel.values.class)
                 .write(jsonWriter, valuesVar.findFromException);
         Object[] getValueKey = new Object[1];
         a("", 9 + TextUtils.lastIndexOf("", '0', 0), getValueKey);
@@ -262,7 +262,7 @@ public final class findFromException extends TypeAdapter<values> {
         Object[] getMetricNameKey = new Object[1];
         a("", 7 + (KeyEvent.getMaxKeyCode() >> 16), getMetricNameKey);
         jsonWriter.name(((String) getMetricNameKey[0]).intern());
-        getValue(jsonWriter, valuesVar.getMetricName, isTokenNullOrEmpty.class);
+        writeList(jsonWriter, valuesVar.getMetricName, isTokenNullOrEmpty.class);
         long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
         Object[] wafConfigurationKey = new Object[1];
         a("", 15 - (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1),
@@ -271,10 +271,10 @@ public final class findFromException extends TypeAdapter<values> {
         Object[] wafTokenKey = new Object[1];
         a("", 7 - View.resolveSizeAndState(0, 0, 0), wafTokenKey);
         jsonWriter.name(((String) wafTokenKey[0]).intern());
-        getValue(jsonWriter, valuesVar.WAFToken, WAFConfiguration.class);
+        writeList(jsonWriter, valuesVar.WAFToken, WAFConfiguration.class);
         jsonWriter.endObject();
-        int endStep = toString + 35;
-        WAFToken = endStep % 128;
+        int endStep = branchSeed + 35;
+        branchToggle = endStep % 128;
         if (endStep % 2 == 0) {
             try {
                 Object nothing = null;
@@ -285,26 +285,26 @@ public final class findFromException extends TypeAdapter<values> {
         }
     }
 
-    private <T> void getValue(JsonWriter jsonWriter, List<T> list, Class<T> cls) throws IOException {
+    private <T> void writeList(JsonWriter jsonWriter, List<T> list, Class<T> cls) throws IOException {
         int remainder = 2 % 2;
-        int step = WAFToken + 73;
-        toString = step % 128;
+        int step = branchToggle + 73;
+        branchSeed = step % 128;
         if (step % 2 != 0) {
         }
         jsonWriter.beginArray();
-        TypeAdapter adapter = this.valueOf.getAdapter(TypeToken.get(cls));
+        TypeAdapter adapter = this.gson.getAdapter(TypeToken.get(cls));
         Iterator<T> it = list.iterator();
         while (it.hasNext()) {
-            int itemStep = WAFToken + 5;
-            toString = itemStep % 128;
+            int itemStep = branchToggle + 5;
+            branchSeed = itemStep % 128;
             if (itemStep % 2 != 0) {
             }
             adapter.write(jsonWriter, it.next());
             int itemRemainder = 2 % 2;
         }
         jsonWriter.endArray();
-        int endStep = WAFToken + 123;
-        toString = endStep % 128;
+        int endStep = branchToggle + 123;
+        branchSeed = endStep % 128;
         if (endStep % 2 != 0) {
             try {
                 Object[] nothing = null;
@@ -324,13 +324,13 @@ public final class findFromException extends TypeAdapter<values> {
     @Override // com.google.gson.TypeAdapter
     public final void write(JsonWriter jsonWriter, values valuesVar) throws IOException {
         int remainder = 2 % 2;
-        int step = toString + 123;
-        WAFToken = step % 128;
+        int step = branchSeed + 123;
+        branchToggle = step % 128;
         if (step % 2 == 0) {
         }
-        SDKError(jsonWriter, valuesVar);
-        int endStep = toString + 89;
-        WAFToken = endStep % 128;
+        writeValue(jsonWriter, valuesVar);
+        int endStep = branchSeed + 89;
+        branchToggle = endStep % 128;
         if (endStep % 2 == 0) {
             try {
                 Object nothing = null;
@@ -341,16 +341,16 @@ public final class findFromException extends TypeAdapter<values> {
         }
     }
 
-    private static Object getValue(Object[] objArr) {
+    private static Object readDispatched(Object[] objArr) {
         try {
             findFromException adapter = (findFromException) objArr[0];
             JsonReader jsonReader = (JsonReader) objArr[1];
             int remainder = 2 % 2;
-            int step = WAFToken + 21;
-            toString = step % 128;
+            int step = branchToggle + 21;
+            branchSeed = step % 128;
             values result;
             if (step % 2 != 0) {
-                result = adapter.SDKError(jsonReader);
+                result = adapter.readValue(jsonReader);
                 try {
                     Object[] nothing = null;
                     int length = nothing.length;
@@ -358,10 +358,10 @@ public final class findFromException extends TypeAdapter<values> {
                     throw throwable;
                 }
             } else {
-                result = adapter.SDKError(jsonReader);
+                result = adapter.readValue(jsonReader);
             }
-            int endStep = toString + 37;
-            WAFToken = endStep % 128;
+            int endStep = branchSeed + 37;
+            branchToggle = endStep % 128;
             if (endStep % 2 == 0) {
                 try {
                     Object nothing = null;
@@ -385,7 +385,7 @@ public final class findFromException extends TypeAdapter<values> {
         int fifth = 45 * ((i2 ^ (-1)) | (((i ^ (-1)) | i3) ^ (-1)) | (((i3 ^ (-1)) | i) ^ (-1)));
         switch (first + second + third + fourth + fifth) {
             default:
-                return getValue(objArr);
+                return readDispatched(objArr);
         }
     }
 
@@ -395,13 +395,13 @@ public final class findFromException extends TypeAdapter<values> {
             Object text = str;
             Object[] output = result;
             int remainder = 2 % 2;
-            int step = $10 + 77;
-            $11 = step % 128;
+            int step = decodeSeed + 77;
+            decodeToggle = step % 128;
             if (step % 2 == 0) {
             }
             if (text != null) {
-                int charsStep = $10 + 93;
-                $11 = charsStep % 128;
+                int charsStep = decodeSeed + 93;
+                decodeToggle = charsStep % 128;
                 if (charsStep % 2 == 0) {
                     text = ((String) text).toCharArray();
                     try {
@@ -421,8 +421,8 @@ public final class findFromException extends TypeAdapter<values> {
             char[] decoded = new char[chars.length];
             state.index = 0;
             char[] pair = new char[2];
-            int loopStep = $10 + 43;
-            $11 = loopStep % 128;
+            int loopStep = decodeSeed + 43;
+            decodeToggle = loopStep % 128;
             if (loopStep % 2 == 0) {
             }
             int loopRemainder = 2 % 2;
@@ -441,15 +441,15 @@ public final class findFromException extends TypeAdapter<values> {
                             Throwable failure;
                             switch (round < 16 ? 1 : 0) {
                                 case 1: {
-                                    int roundStep = $10 + 85;
-                                    $11 = roundStep % 128;
+                                    int roundStep = decodeSeed + 85;
+                                    decodeToggle = roundStep % 128;
                                     if (roundStep % 2 == 0) {
                                     }
                                     char right = pair[1];
                                     int mixed = pair[0] + sum
-                                            ^ (pair[0] << 4) + (char) (int) (findFromException ^ 0xff7c16d4295f1bf0L);
+                                            ^ (pair[0] << 4) + (char) (int) (keyC ^ 0xff7c16d4295f1bf0L);
                                     int shifted = pair[0] >>> 5;
-                                    char rightKey = values;
+                                    char rightKey = keyD;
                                     char charValue;
                                     try {
                                         Object[] args = new Object[4];
@@ -483,9 +483,9 @@ public final class findFromException extends TypeAdapter<values> {
                                     pair[1] = charValue;
                                     char left = pair[0];
                                     int mixedRight = pair[1] + sum
-                                            ^ (pair[1] << 4) + (char) (int) (getValue ^ 0xff7c16d4295f1bf0L);
+                                            ^ (pair[1] << 4) + (char) (int) (keyA ^ 0xff7c16d4295f1bf0L);
                                     int shiftedRight = pair[1] >>> 5;
-                                    char leftKey = SDKError_2;
+                                    char leftKey = keyB;
                                     char leftValue;
                                     try {
                                         Object[] args = new Object[4];
@@ -571,11 +571,11 @@ public final class findFromException extends TypeAdapter<values> {
     }
 
     static {
-        toString = 0;
-        WAFToken = 1;
-        getValue = '\u9dde';
-        SDKError_2 = '\u9319';
-        findFromException = '\ufe12';
-        values = '\u4430';
+        branchSeed = 0;
+        branchToggle = 1;
+        keyA = '\u9dde';
+        keyB = '\u9319';
+        keyC = '\ufe12';
+        keyD = '\u4430';
     }
 }
