@@ -23,24 +23,24 @@ import java.util.HashMap;
 import java.util.UUID;
 
 public final class findFromException {
-    private static int valueOf;
-    private static int SDKError_2;
-    private static int values;
-    private static byte[] findFromException;
-    private static short[] getValue;
-    private static int WAFToken;
-    private static int WAFConfiguration;
-    private static int $10 = 0;
-    private static int $11 = 1;
+    private static int keyA;
+    private static int keyB;
+    private static int keyC;
+    private static byte[] encodedBytes;
+    private static short[] encodedShorts;
+    private static int branchSeed;
+    private static int branchToggle;
+    private static int decodeSeed = 0;
+    private static int decodeToggle = 1;
 
     static {
-        // $10 and $11 are already set by their declarations, which run before this block because
+        // decodeSeed and decodeToggle are already set by their declarations, which run before this block because
         // they appear earlier in the class.
-        WAFToken = 0;
-        WAFConfiguration = 1;
+        branchSeed = 0;
+        branchToggle = 1;
         // This fills the byte table and the keys that a() reads, so a() can only work after class
         // initialization has run this.
-        findFromException();
+        initTables();
         // None of these results is stored, so no field of this class depends on them.
         Gravity.getAbsoluteGravity(0, 0);
         ViewConfiguration.getScrollFriction();
@@ -79,9 +79,9 @@ public final class findFromException {
                 new UUID(1186680826959645954L, -5988876978535335093L),
                 new UUID(-2129748144642739255L, 8654423357094679310L)}));
         new HashMap<>();
-        // Only WAFConfiguration changes here: 0 + 7 is 7, and 7 % 128 leaves it at 7.
-        int counter = WAFToken + 7;
-        WAFConfiguration = counter % 128;
+        // Only branchToggle changes here: 0 + 7 is 7, and 7 % 128 leaves it at 7.
+        int counter = branchSeed + 7;
+        branchToggle = counter % 128;
         if (counter % 2 == 0) {}
     }
 
@@ -90,8 +90,8 @@ public final class findFromException {
      */
     public static String values(com.amazonaws.waf.mobilesdk.b.getValue.getValue_2 value, String text) {
         int filler = 2 % 2;
-        int step = WAFToken + 105;
-        WAFConfiguration = step % 128;
+        int step = branchSeed + 105;
+        branchToggle = step % 128;
         if (step % 2 == 0) {}
         int probe = -1620955105 - TextUtils.indexOf("", '0', 0, 0);
         float maxVolume = AudioTrack.getMaxVolume();
@@ -109,9 +109,9 @@ public final class findFromException {
         // decoded text is the format string, with value as its first argument and text as its
         // second.
         String formatted = String.format(((String) decoded[0]).intern(), value, text);
-        int nextStep = WAFToken + 65;
-        WAFConfiguration = nextStep % 128;
-        // With WAFToken left at 0, nextStep is 65, which is odd, so the case 96 branch returns the
+        int nextStep = branchSeed + 65;
+        branchToggle = nextStep % 128;
+        // With branchSeed left at 0, nextStep is 65, which is odd, so the case 96 branch returns the
         // formatted string.
         switch (nextStep % 2 == 0 ? 10 : 96) {
             case 96:
@@ -129,11 +129,11 @@ public final class findFromException {
     /**
      * This resets the keys and replaces the byte table. Calling it again restores the same values.
      */
-    static void findFromException() {
-        valueOf = 773164352;
-        SDKError_2 = 1317552802;
-        values = 871025421;
-        findFromException = new byte[]{-126, 5, 78, -83, 81, -16, -75, 77, -91, 75, 69, 83, 102, -27, 72, -74, 75, 102,
+    static void initTables() {
+        keyA = 773164352;
+        keyB = 1317552802;
+        keyC = 871025421;
+        encodedBytes = new byte[]{-126, 5, 78, -83, 81, -16, -75, 77, -91, 75, 69, 83, 102, -27, 72, -74, 75, 102,
                 110, -65, -14, 5, 78, -83, 81, -16, 74, -66, 103, 104, -26, -75, 74, 88, -90, 106, -96, -4, 95, -92,
                 -22, 8, -16, 20, 7, -90, -103, 123, -125, 103, 116, -123, 115, -85, -101, 106, -105, 102, -105, -97,
                 -90, 94, 102, 111, -112, -45};
@@ -154,11 +154,11 @@ public final class findFromException {
             int probeArg = probe;
             byte xorKey = mask;
             // state carries index, current, previous and counter between the "o" call and the
-            // loop. It is local, so concurrent calls do not share it, unlike the static $10 and
-            // $11.
+            // loop. It is local, so concurrent calls do not share it, unlike the static decodeSeed and
+            // decodeToggle.
             DecoderState state = new DecoderState();
             StringBuilder builder = new StringBuilder();
-            int keyValue = SDKError_2;
+            int keyValue = keyB;
             Throwable failure;
             decode: {
                 int count;
@@ -209,14 +209,14 @@ public final class findFromException {
                         break;
                     default:
                         {
-                            // $10 and $11 are kept modulo 128, so they stay within 0..127. Each
+                            // decodeSeed and decodeToggle are kept modulo 128, so they stay within 0..127. Each
                             // update only picks a branch by parity.
-                            int step = $10 + 47;
-                            $11 = step % 128;
+                            int step = decodeSeed + 47;
+                            decodeToggle = step % 128;
                             byte[] data;
                             prepare: {
                                 if (step % 2 == 0) {
-                                    data = findFromException;
+                                    data = encodedBytes;
                                     byte[] source = data;
                                     int present;
                                     try {
@@ -232,7 +232,7 @@ public final class findFromException {
                                             break prepare;
                                     }
                                 } else {
-                                    data = findFromException;
+                                    data = encodedBytes;
                                     if (data == null) {
                                         break prepare;
                                     }
@@ -272,11 +272,11 @@ public final class findFromException {
                                 data = decoded;
                             }
                             if (data != null) {
-                                int next = $11 + 39;
-                                $10 = next % 128;
+                                int next = decodeToggle + 39;
+                                decodeSeed = next % 128;
                                 if (next % 2 != 0) {
-                                    byte[] bytes = findFromException;
-                                    int base = valueOf;
+                                    byte[] bytes = encodedBytes;
+                                    int base = keyA;
                                     int position;
                                     try {
                                         Object[] args = new Object[2];
@@ -303,11 +303,11 @@ public final class findFromException {
                                         break decode;
                                     }
                                     count = (byte) ((byte) (int) (bytes[position]
-                                            / 7448028374154887840L) + (int) (SDKError_2 / 7448028374154887840L));
+                                            / 7448028374154887840L) + (int) (keyB / 7448028374154887840L));
                                     break;
                                 }
-                                byte[] bytes = findFromException;
-                                int base = valueOf;
+                                byte[] bytes = encodedBytes;
+                                int base = keyA;
                                 int position;
                                 try {
                                     Object[] args = new Object[2];
@@ -336,11 +336,11 @@ public final class findFromException {
                                     break decode;
                                 }
                                 count = (byte) ((byte) (int) (bytes[position] ^ 0x675cb6584e8842a0L)
-                                        + (int) (SDKError_2 ^ 0x675cb6584e8842a0L));
+                                        + (int) (keyB ^ 0x675cb6584e8842a0L));
                                 break;
                             }
-                            count = (short) ((short) (int) (getValue[start + (int) (valueOf ^ 0x675cb6584e8842a0L)]
-                                    ^ 0x675cb6584e8842a0L) + (int) (SDKError_2 ^ 0x675cb6584e8842a0L));
+                            count = (short) ((short) (int) (encodedShorts[start + (int) (keyA ^ 0x675cb6584e8842a0L)]
+                                    ^ 0x675cb6584e8842a0L) + (int) (keyB ^ 0x675cb6584e8842a0L));
                             break;
                         }
                 }
@@ -348,13 +348,13 @@ public final class findFromException {
                 switch (count > 0 ? 1 : 0) {
                     case 1:
                         {
-                            int begin = start + count - 2 + (int) (valueOf ^ 0x675cb6584e8842a0L);
+                            int begin = start + count - 2 + (int) (keyA ^ 0x675cb6584e8842a0L);
                             int extra;
                             // When the length came from the tables, the start index is one
                             // position higher.
                             if (missing != 0) {
-                                int step = $10 + 35;
-                                $11 = step % 128;
+                                int step = decodeSeed + 35;
+                                decodeToggle = step % 128;
                                 if (step % 2 == 0) {}
                                 extra = 1;
                             } else {
@@ -364,7 +364,7 @@ public final class findFromException {
                             // position.
                             state.index = begin + extra;
                             byte key = xorKey;
-                            int salt = values;
+                            int salt = keyC;
                             Object appended;
                             try {
                                 Object[] args = new Object[4];
@@ -392,21 +392,21 @@ public final class findFromException {
                             }
                             ((StringBuilder) appended).append(state.current);
                             state.previous = state.current;
-                            byte[] data = findFromException;
+                            byte[] data = encodedBytes;
                             switch (data != null ? 0 : 1) {
                                 case 1:
                                     break;
                                 default:
                                     {
-                                        int step = $11 + 53;
-                                        $10 = step % 128;
+                                        int step = decodeToggle + 53;
+                                        decodeSeed = step % 128;
                                         if (step % 2 != 0) {}
                                         byte[] source = data;
                                         int size = source.length;
                                         byte[] decoded = new byte[size];
                                         for (int pos = 0; pos < size; pos++) {
-                                            int round = $10 + 3;
-                                            $11 = round % 128;
+                                            int round = decodeSeed + 3;
+                                            decodeToggle = round % 128;
                                             if (round % 2 == 0) {}
                                             decoded[pos] = (byte) (int) (source[pos] ^ 0x675cb6584e8842a0L);
                                         }
@@ -417,8 +417,8 @@ public final class findFromException {
                             int hasData;
                             if (data != null) {
                                 hasData = 1;
-                                int step = $11 + 7;
-                                $10 = step % 128;
+                                int step = decodeToggle + 7;
+                                decodeSeed = step % 128;
                                 if (step % 2 != 0) {
                                     int spare = 4 % 5;
                                 } else {
@@ -441,14 +441,14 @@ public final class findFromException {
                                         return;
                                     default:
                                         {
-                                            // useBytes picks the byte table findFromException when
+                                            // useBytes picks the byte table encodedBytes when
                                             // it is present and falls back to the short table
-                                            // getValue otherwise.
+                                            // encodedShorts otherwise.
                                             if (useBytes != 0) {
-                                                int step = $10 + 91;
-                                                $11 = step % 128;
+                                                int step = decodeSeed + 91;
+                                                decodeToggle = step % 128;
                                                 if (step % 2 == 0) {
-                                                    byte[] bytes = findFromException;
+                                                    byte[] bytes = encodedBytes;
                                                     int current = state.index;
                                                     state.index = current >>> 0;
                                                     byte value = (byte) (int) (bytes[current]
@@ -457,7 +457,7 @@ public final class findFromException {
                                                 } else {
                                                     // index is post-decremented, so the table is read
                                                     // from the start position toward lower positions.
-                                                    byte value = (byte) (int) (findFromException[state.index--]
+                                                    byte value = (byte) (int) (encodedBytes[state.index--]
                                                             ^ 0x675cb6584e8842a0L);
                                                     // Each character is derived from the one before it
                                                     // through previous. Characters must therefore be
@@ -467,15 +467,15 @@ public final class findFromException {
                                                 }
                                                 int spare = 2 % 2;
                                             } else {
-                                                short value = (short) (int) (getValue[state.index--]
+                                                short value = (short) (int) (encodedShorts[state.index--]
                                                         ^ 0x675cb6584e8842a0L);
                                                 state.current = (char) (state.previous + ((short) (value + shift) ^ key));
                                             }
                                             builder.append(state.current);
                                             state.previous = state.current;
                                             state.counter++;
-                                            int step = $11 + 43;
-                                            $10 = step % 128;
+                                            int step = decodeToggle + 43;
+                                            decodeSeed = step % 128;
                                             switch (step % 2 != 0 ? 3 : 24) {
                                                 case 24:
                                                     {
