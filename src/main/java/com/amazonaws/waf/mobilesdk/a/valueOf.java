@@ -2,11 +2,11 @@ package com.amazonaws.waf.mobilesdk.a;
 
 public final class valueOf extends RuntimeException {
 
-    private com.amazonaws.waf.mobilesdk.publicmodel.SDKError getValue;
+    private com.amazonaws.waf.mobilesdk.publicmodel.SDKError error;
 
-    public valueOf(com.amazonaws.waf.mobilesdk.publicmodel.SDKError getValue) {
-        super(getValue.getValue());
-        this.getValue = getValue;
+    public valueOf(com.amazonaws.waf.mobilesdk.publicmodel.SDKError error) {
+        super(error.getValue());
+        this.error = error;
     }
 
     public final com.amazonaws.waf.mobilesdk.publicmodel.SDKError valueOf() {
@@ -14,10 +14,10 @@ public final class valueOf extends RuntimeException {
     }
 
     // Advances the obfuscation counters and returns the wrapped error.
-    private static Object values(Object[] args) {
+    private static Object getWrappedError(Object[] args) {
         valueOf exception = (valueOf) args[0];
         int unused = 2 % 2;
-        int counter = valueOf.values;
+        int counter = valueOf.branchSeed;
         int negatedStep = -121;
         int step = -negatedStep;
         int xored = ~(counter & step) & (counter | step);
@@ -25,15 +25,15 @@ public final class valueOf extends RuntimeException {
         int xnor = counter ^ ~stepAgain;
         int carry = -((counter & stepAgain) << 1);
         int sum = ((xored | -carry) << 1) - (xored ^ -carry);
-        valueOf.findFromException = sum % 128;
+        valueOf.branchToggle = sum % 128;
         if (sum % 2 == 0) {}
-        com.amazonaws.waf.mobilesdk.publicmodel.SDKError error = exception.getValue;
-        int otherCounter = valueOf.findFromException;
+        com.amazonaws.waf.mobilesdk.publicmodel.SDKError error = exception.error;
+        int otherCounter = valueOf.branchToggle;
         int base = -(-101);
         int negatedBase = -(base & ~-1 | ~0 & ~base);
         int partial = (otherCounter ^ negatedBase) + ((otherCounter & negatedBase) << 1);
         int next = ((partial | -1) << 1) - (partial ^ -1);
-        valueOf.values = next % 128;
+        valueOf.branchSeed = next % 128;
         switch (next % 2 != 0 ? 1 : 0) {
             case 0:
                 return error;
@@ -47,15 +47,15 @@ public final class valueOf extends RuntimeException {
         }
     }
 
-    // Opaque dispatcher: every key combination resolves to values(args).
+    // Opaque dispatcher: every key combination resolves to getWrappedError(args).
     public static Object valueOf(Object[] args, int key, int negatedKey, int identityHash) {
         switch (302 * key + 603 * negatedKey + -602 * (negatedKey | ~(~key | ~identityHash)) + -301 * (~(~key | ~negatedKey) | ~(~key | identityHash) | ~(~identityHash | key | negatedKey))
                 + 301 * ~(~identityHash | negatedKey)) {
             default:
-                return values(args);
+                return getWrappedError(args);
         }
     }
 
-    private static int values = 0;
-    private static int findFromException = 1;
+    private static int branchSeed = 0;
+    private static int branchToggle = 1;
 }

@@ -34,8 +34,8 @@ public final class findFromException {
     private static int decodeToggle = 1;
 
     static {
-        // decodeSeed and decodeToggle are already set by their declarations, which run before this block because
-        // they appear earlier in the class.
+        // decodeSeed and decodeToggle are already set by their declarations, which run before this
+        // block because they appear earlier in the class.
         branchSeed = 0;
         branchToggle = 1;
         // This fills the byte table and the keys that a() reads, so a() can only work after class
@@ -154,8 +154,8 @@ public final class findFromException {
             int probeArg = probe;
             byte xorKey = mask;
             // state carries index, current, previous and counter between the "o" call and the
-            // loop. It is local, so concurrent calls do not share it, unlike the static decodeSeed and
-            // decodeToggle.
+            // loop. It is local, so concurrent calls do not share it, unlike the static decodeSeed
+            // and decodeToggle.
             DecoderState state = new DecoderState();
             StringBuilder builder = new StringBuilder();
             int keyValue = keyB;
@@ -209,8 +209,8 @@ public final class findFromException {
                         break;
                     default:
                         {
-                            // decodeSeed and decodeToggle are kept modulo 128, so they stay within 0..127. Each
-                            // update only picks a branch by parity.
+                            // decodeSeed and decodeToggle are kept modulo 128, so they stay within
+                            // 0..127. Each update only picks a branch by parity.
                             int step = decodeSeed + 47;
                             decodeToggle = step % 128;
                             byte[] data;
