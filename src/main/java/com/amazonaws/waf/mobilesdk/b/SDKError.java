@@ -172,13 +172,13 @@ public final class SDKError implements SignalValue {
         int unused = 2 % 2;
         StringBuilder builder = new StringBuilder();
         Object[] prefixHolder;
-        a(127 + KeyEvent.getDeadChar(0, 0), null, null,
+        decodeString(127 + KeyEvent.getDeadChar(0, 0), null, null,
                 "",
                 prefixHolder = new Object[1]);
         StringBuilder withValue = builder.append(((String) prefixHolder[0]).intern()).append(getValue());
         long packedPosition = ExpandableListView.getPackedPositionForChild(0, 0);
         Object[] suffixHolder;
-        a(126 - (packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1), null, null, "",
+        decodeString(126 - (packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1), null, null, "",
                 suffixHolder = new Object[1]);
         String text = withValue.append(((String) suffixHolder[0]).intern()).toString();
         int counter = branchSeed + 1;
@@ -197,7 +197,7 @@ public final class SDKError implements SignalValue {
     }
 
     // Decodes an obfuscated string and stores it in result[0].
-    private static void a(int offset, int[] codes, String chars, String bytes, Object[] result) {
+    private static void decodeString(int offset, int[] codes, String chars, String bytes, Object[] result) {
         try {
             Object byteSource = bytes;
             Object charSource = chars;

@@ -75,7 +75,7 @@ public final class findFromException extends TypeAdapter<values> {
                         switch (key.hashCode()) {
                             case -1357712437: {
                                 Object[] decodedKey = new Object[1];
-                                a("", 6 - View.resolveSize(0, 0), decodedKey);
+                                decodeString("", 6 - View.resolveSize(0, 0), decodedKey);
                                 if (key.equals(((String) decodedKey[0]).intern())) {
                                     field = 3;
                                 }
@@ -84,7 +84,7 @@ public final class findFromException extends TypeAdapter<values> {
                             case -1326197564: {
                                 long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
                                 Object[] decodedKey = new Object[1];
-                                a("", 5 + (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1),
+                                decodeString("", 5 + (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1),
                                         decodedKey);
                                 if (key.equals(((String) decodedKey[0]).intern())) {
                                     int next = branchToggle + 57;
@@ -99,7 +99,7 @@ public final class findFromException extends TypeAdapter<values> {
                             }
                             case 166968901: {
                                 Object[] decodedKey = new Object[1];
-                                a("", 14 + View.MeasureSpec.makeMeasureSpec(0, 0), decodedKey);
+                                decodeString("", 14 + View.MeasureSpec.makeMeasureSpec(0, 0), decodedKey);
                                 if (key.equals(((String) decodedKey[0]).intern())) {
                                     field = 6;
                                     int matchRemainder = 2 % 2;
@@ -109,7 +109,7 @@ public final class findFromException extends TypeAdapter<values> {
                             case 955826371: {
                                 long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
                                 Object[] decodedKey = new Object[1];
-                                a("", 8 - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1),
+                                decodeString("", 8 - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1),
                                         decodedKey);
                                 if (key.equals(((String) decodedKey[0]).intern())) {
                                     int next = branchSeed + 111;
@@ -122,7 +122,7 @@ public final class findFromException extends TypeAdapter<values> {
                             }
                             case 1402633315: {
                                 Object[] decodedKey = new Object[1];
-                                a("", 9 - KeyEvent.normalizeMetaState(0), decodedKey);
+                                decodeString("", 9 - KeyEvent.normalizeMetaState(0), decodedKey);
                                 if (key.equals(((String) decodedKey[0]).intern())) {
                                     int next = branchToggle + 23;
                                     branchSeed = next % 128;
@@ -134,7 +134,7 @@ public final class findFromException extends TypeAdapter<values> {
                             }
                             case 1491946873: {
                                 Object[] decodedKey = new Object[1];
-                                a("", 7 - android.os.Process.getGidForName(""), decodedKey);
+                                decodeString("", 7 - android.os.Process.getGidForName(""), decodedKey);
                                 if (key.equals(((String) decodedKey[0]).intern())) {
                                     field = 1;
                                 }
@@ -142,7 +142,7 @@ public final class findFromException extends TypeAdapter<values> {
                             }
                             case 1536908355: {
                                 Object[] decodedKey = new Object[1];
-                                a("", 8 - (ViewConfiguration.getEdgeSlop() >> 16), decodedKey);
+                                decodeString("", 8 - (ViewConfiguration.getEdgeSlop() >> 16), decodedKey);
                                 if (key.equals(((String) decodedKey[0]).intern())) {
                                     field = 2;
                                 }
@@ -150,7 +150,7 @@ public final class findFromException extends TypeAdapter<values> {
                             }
                             case 2088265419: {
                                 Object[] decodedKey = new Object[1];
-                                a("", 8 + TextUtils.lastIndexOf("", '0'), decodedKey);
+                                decodeString("", 8 + TextUtils.lastIndexOf("", '0'), decodedKey);
                                 if (key.equals(((String) decodedKey[0]).intern())) {
                                     field = 5;
                                     int next = branchToggle + 41;
@@ -242,34 +242,34 @@ public final class findFromException extends TypeAdapter<values> {
         jsonWriter.beginObject();
         float complexToFloat = TypedValue.complexToFloat(0);
         Object[] findFromExceptionKey = new Object[1];
-        a("", 9 + (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1), findFromExceptionKey);
+        decodeString("", 9 + (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1), findFromExceptionKey);
         jsonWriter.name(((String) findFromExceptionKey[0]).intern());
         this.gson.getAdapter(com.amazonaws.waf.mobilesdk.publicmodel.values.class)
                 .write(jsonWriter, valuesVar.findFromException);
         Object[] getValueKey = new Object[1];
-        a("", 9 + TextUtils.lastIndexOf("", '0', 0), getValueKey);
+        decodeString("", 9 + TextUtils.lastIndexOf("", '0', 0), getValueKey);
         jsonWriter.name(((String) getValueKey[0]).intern()).value(valuesVar.getValue);
         Object[] valueOfKey = new Object[1];
-        a("", 8 + TextUtils.getCapsMode("", 0, 0), valueOfKey);
+        decodeString("", 8 + TextUtils.getCapsMode("", 0, 0), valueOfKey);
         jsonWriter.name(((String) valueOfKey[0]).intern()).value(valuesVar.valueOf);
         Object[] valuesKey = new Object[1];
-        a("", 16777222 + Color.rgb(0, 0, 0), valuesKey);
+        decodeString("", 16777222 + Color.rgb(0, 0, 0), valuesKey);
         jsonWriter.name(((String) valuesKey[0]).intern()).value(valuesVar.values);
         long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
         Object[] sdkErrorKey = new Object[1];
-        a("", 7 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1), sdkErrorKey);
+        decodeString("", 7 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1), sdkErrorKey);
         jsonWriter.name(((String) sdkErrorKey[0]).intern()).value(valuesVar.SDKError);
         Object[] getMetricNameKey = new Object[1];
-        a("", 7 + (KeyEvent.getMaxKeyCode() >> 16), getMetricNameKey);
+        decodeString("", 7 + (KeyEvent.getMaxKeyCode() >> 16), getMetricNameKey);
         jsonWriter.name(((String) getMetricNameKey[0]).intern());
         writeList(jsonWriter, valuesVar.getMetricName, isTokenNullOrEmpty.class);
         long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
         Object[] wafConfigurationKey = new Object[1];
-        a("", 15 - (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1),
+        decodeString("", 15 - (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1),
                 wafConfigurationKey);
         jsonWriter.name(((String) wafConfigurationKey[0]).intern()).value(valuesVar.WAFConfiguration);
         Object[] wafTokenKey = new Object[1];
-        a("", 7 - View.resolveSizeAndState(0, 0, 0), wafTokenKey);
+        decodeString("", 7 - View.resolveSizeAndState(0, 0, 0), wafTokenKey);
         jsonWriter.name(((String) wafTokenKey[0]).intern());
         writeList(jsonWriter, valuesVar.WAFToken, WAFConfiguration.class);
         jsonWriter.endObject();
@@ -390,7 +390,7 @@ public final class findFromException extends TypeAdapter<values> {
     }
 
     // Decodes an encoded name and stores it in result[0]
-    private static void a(String str, int length, Object[] result) {
+    private static void decodeString(String str, int length, Object[] result) {
         try {
             Object text = str;
             Object[] output = result;

@@ -102,11 +102,11 @@ public class WAFToken implements toString {
      */
     public SDKError WAFConfiguration() {
         Object[] prefsName = new Object[1];
-        a((byte) (31 + Color.red(0)), 47 + (ViewConfiguration.getMaximumDrawingCacheSize() >> 24),
+        decodeString((byte) (31 + Color.red(0)), 47 + (ViewConfiguration.getMaximumDrawingCacheSize() >> 24),
                 "", prefsName);
         SharedPreferences prefs = context.getSharedPreferences(((String) prefsName[0]).intern(), 0);
         Object[] key = new Object[1];
-        a((byte) (30 - TextUtils.indexOf("", "", 0)), 13 - (ViewConfiguration.getPressedStateDuration() >> 16),
+        decodeString((byte) (30 - TextUtils.indexOf("", "", 0)), 13 - (ViewConfiguration.getPressedStateDuration() >> 16),
                 "", key);
         return new SDKError(Boolean.toString(!prefs.contains(((String) key[0]).intern())));
     }
@@ -120,31 +120,31 @@ public class WAFToken implements toString {
     public SDKError getMaxErrorTokenRefreshDelayMSec() {
         long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
         Object[] prefsName = new Object[1];
-        a((byte) (30 + (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1)),
+        decodeString((byte) (30 + (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1)),
                 47 - (ViewConfiguration.getLongPressTimeout() >> 16),
                 "", prefsName);
         SharedPreferences prefs = context.getSharedPreferences(((String) prefsName[0]).intern(), 0);
         Object[] checkedKey = new Object[1];
-        a((byte) (30 + View.combineMeasuredStates(0, 0)), 13 - TextUtils.getTrimmedLength(""),
+        decodeString((byte) (30 + View.combineMeasuredStates(0, 0)), 13 - TextUtils.getTrimmedLength(""),
                 "", checkedKey);
         if (!prefs.contains(((String) checkedKey[0]).intern())) {
             // store a random UUID when nothing is stored yet
             SharedPreferences.Editor editor = prefs.edit();
             long threadTime = SystemClock.currentThreadTimeMillis();
             Object[] storedKey = new Object[1];
-            a((byte) (29 + (threadTime < -1L ? -1 : threadTime == -1L ? 0 : 1)),
+            decodeString((byte) (29 + (threadTime < -1L ? -1 : threadTime == -1L ? 0 : 1)),
                     12 - MotionEvent.axisFromString(""),
                     "", storedKey);
             editor.putString(((String) storedKey[0]).intern(), UUID
                     .randomUUID().toString()).apply();
         }
         Object[] readKey = new Object[1];
-        a((byte) (30 - TextUtils.indexOf("", "", 0)), 13 + Color.green(0),
+        decodeString((byte) (30 - TextUtils.indexOf("", "", 0)), 13 + Color.green(0),
                 "", readKey);
         final String storedValue = prefs.getString(((String) readKey[0]).intern(), null);
         if (storedValue == null) {
             Object[] message = new Object[1];
-            a((byte) (106 - (ViewConfiguration.getFadingEdgeLength() >> 16)),
+            decodeString((byte) (106 - (ViewConfiguration.getFadingEdgeLength() >> 16)),
                     54 - (ViewConfiguration.getScrollBarFadeDuration() >> 16),
                     "", message);
             throw new com.amazonaws.waf.mobilesdk.a.getValue(((String) message[0]).intern());
@@ -162,10 +162,10 @@ public class WAFToken implements toString {
         String uuid = UUID.randomUUID().toString();
         Object[] suffix = new Object[1];
         if (configuration.isBackgroundRefreshEnabled()) {
-            a((byte) (35 - View.resolveSize(0, 0)), 2 - (ViewConfiguration.getScrollDefaultDelay() >> 16),
+            decodeString((byte) (35 - View.resolveSize(0, 0)), 2 - (ViewConfiguration.getScrollDefaultDelay() >> 16),
                     "", suffix);
         } else {
-            a((byte) (63 - (ViewConfiguration.getTapTimeout() >> 16)),
+            decodeString((byte) (63 - (ViewConfiguration.getTapTimeout() >> 16)),
                     2 + (ViewConfiguration.getTouchSlop() >> 8), "", suffix);
         }
         return new SDKError(uuid + ((String) suffix[0]).intern());
@@ -199,7 +199,7 @@ public class WAFToken implements toString {
     /**
      * Decodes {@code encoded} into a string of {@code length} characters and stores it in {@code result[0]}
      */
-    private static void a(byte shift, int length, String encoded, Object[] result) {
+    private static void decodeString(byte shift, int length, String encoded, Object[] result) {
         try {
             char[] input = encoded != null ? encoded.toCharArray() : null;
             CipherState state = new CipherState();

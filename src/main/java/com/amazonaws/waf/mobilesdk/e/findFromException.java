@@ -38,7 +38,7 @@ public final class findFromException {
         // block because they appear earlier in the class.
         branchSeed = 0;
         branchToggle = 1;
-        // This fills the byte table and the keys that a() reads, so a() can only work after class
+        // This fills the byte table and the keys that decodeString() reads, so decodeString() can only work after class
         // initialization has run this.
         initTables();
         // None of these results is stored, so no field of this class depends on them.
@@ -102,12 +102,12 @@ public final class findFromException {
         float scrollFriction = ViewConfiguration.getScrollFriction();
         Object[] decoded;
         // decoded is allocated inside the argument list, so the same one-slot array is both passed
-        // to a and read afterwards.
-        a(probe, seed, delta, -2 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1),
+        // to decodeString and read afterwards.
+        decodeString(probe, seed, delta, -2 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1),
                 (byte) (-21 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24)), decoded = new Object[1]);
-        // a either fills decoded[0] or throws, so the cast and intern always see a string. The
-        // decoded text is the format string, with value as its first argument and text as its
-        // second.
+        // decodeString either fills decoded[0] or throws, so the cast and intern always see a
+        // string. The decoded text is the format string, with value as its first argument and text
+        // as its second.
         String formatted = String.format(((String) decoded[0]).intern(), value, text);
         int nextStep = branchSeed + 65;
         branchToggle = nextStep % 128;
@@ -142,7 +142,7 @@ public final class findFromException {
     /**
      * Decodes a string from the embedded table and stores it in result[0].
      */
-    private static void a(int offset, int seed, short delta, int probe, byte mask, Object[] result) {
+    private static void decodeString(int offset, int seed, short delta, int probe, byte mask, Object[] result) {
         // Everything below runs inside one try, so any Throwable, checked or not, leaves through
         // rethrow unchanged rather than wrapped.
         try {
