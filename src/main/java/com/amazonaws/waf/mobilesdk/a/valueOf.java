@@ -16,7 +16,6 @@ public final class valueOf extends RuntimeException {
     // Advances the obfuscation counters and returns the wrapped error.
     private static Object getWrappedError(Object[] args) {
         valueOf exception = (valueOf) args[0];
-        int unused = 2 % 2;
         int counter = valueOf.branchSeed;
         int negatedStep = -121;
         int step = -negatedStep;

@@ -33,7 +33,6 @@ public final class SDKError implements SignalValue {
 
     @Generated
     public final String getValue() {
-        int unused = 2 % 2;
         int counter = branchSeed + 91;
         branchToggle = counter % 128;
         String value;
@@ -56,7 +55,6 @@ public final class SDKError implements SignalValue {
     @Override
     @Generated
     public final boolean equals(Object o) {
-        int unused = 2 % 2;
         int counter = branchSeed + 69;
         branchToggle = counter % 128;
         sameCheck: {
@@ -113,7 +111,6 @@ public final class SDKError implements SignalValue {
     @Override
     @Generated
     public final int hashCode() {
-        int unused = 2 % 2;
         int counter = branchToggle + 59;
         branchSeed = counter % 128;
         String value;
@@ -145,7 +142,6 @@ public final class SDKError implements SignalValue {
             switch (next % 2 == 0 ? 60 : 40) {
                 case 40:
                     {
-                        int filler = 2 % 2;
                         return prime + valueHash;
                     }
                 default:
@@ -161,7 +157,6 @@ public final class SDKError implements SignalValue {
         if (next % 2 == 0) {
             int filler = 3 + 3;
         } else {
-            int filler = 2 % 2;
         }
         return prime + valueHash;
     }
@@ -169,7 +164,6 @@ public final class SDKError implements SignalValue {
     @Override
     @Generated
     public final String toString() {
-        int unused = 2 % 2;
         StringBuilder builder = new StringBuilder();
         Object[] prefixHolder;
         decodeString(127 + KeyEvent.getDeadChar(0, 0), null, null,
@@ -202,7 +196,6 @@ public final class SDKError implements SignalValue {
             Object byteSource = bytes;
             Object charSource = chars;
             Object[] output = result;
-            int unused = 2 % 2;
             int counter = decodeSeed + 31;
             decodeToggle = counter % 128;
             toBytes: {
@@ -250,7 +243,6 @@ public final class SDKError implements SignalValue {
                             case 1:
                                 {
                                     table = mapped;
-                                    int spare = 2 % 2;
                                     break;
                                 }
                             default:
@@ -318,7 +310,6 @@ public final class SDKError implements SignalValue {
                             int tick = decodeSeed + 9;
                             decodeToggle = tick % 128;
                             if (tick % 2 == 0) {}
-                            int spare = 2 % 2;
                             while (true) {
                                 switch (state.index < state.length ? 0 : 1) {
                                     case 0:
@@ -382,7 +373,6 @@ public final class SDKError implements SignalValue {
                                                     break;
                                                 }
                                             }
-                                            int filler = 2 % 2;
                                             continue;
                                         }
                                     default:
@@ -446,7 +436,6 @@ public final class SDKError implements SignalValue {
                             state.length = input.length;
                             char[] decoded = new char[state.length];
                             state.index = 0;
-                            int spare = 2 % 2;
                             while (state.index < state.length) {
                                 decoded[state.index] = (char) (alphabet[input[state.length - 1 - state.index]
                                         - shift] - delta);

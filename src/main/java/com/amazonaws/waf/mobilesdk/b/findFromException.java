@@ -41,7 +41,6 @@ public final class findFromException extends TypeAdapter<values> {
     }
 
     private values readValue(JsonReader jsonReader) throws IOException {
-        int remainder = 2 % 2;
         values valuesVar = new values();
         String str = null;
         jsonReader.beginObject();
@@ -61,7 +60,6 @@ public final class findFromException extends TypeAdapter<values> {
                 } else {
                     str = jsonReader.nextName();
                 }
-                int nameRemainder = 2 % 2;
             } else {
                 if (str != null) {
                     int step = branchSeed + 85;
@@ -102,7 +100,6 @@ public final class findFromException extends TypeAdapter<values> {
                                 decodeString("", 14 + View.MeasureSpec.makeMeasureSpec(0, 0), decodedKey);
                                 if (key.equals(((String) decodedKey[0]).intern())) {
                                     field = 6;
-                                    int matchRemainder = 2 % 2;
                                 }
                                 break;
                             }
@@ -157,7 +154,6 @@ public final class findFromException extends TypeAdapter<values> {
                                     branchSeed = next % 128;
                                     if (next % 2 != 0) {
                                     }
-                                    int matchRemainder = 2 % 2;
                                 }
                                 break;
                             }
@@ -221,7 +217,6 @@ public final class findFromException extends TypeAdapter<values> {
                                 continue;
                             default:
                                 jsonReader.skipValue();
-                                int skipRemainder = 2 % 2;
                                 continue;
                         }
                     }
@@ -234,7 +229,6 @@ public final class findFromException extends TypeAdapter<values> {
     }
 
     private void writeValue(JsonWriter jsonWriter, values valuesVar) throws IOException {
-        int remainder = 2 % 2;
         int step = branchToggle + 101;
         branchSeed = step % 128;
         if (step % 2 != 0) {
@@ -286,7 +280,6 @@ public final class findFromException extends TypeAdapter<values> {
     }
 
     private <T> void writeList(JsonWriter jsonWriter, List<T> list, Class<T> cls) throws IOException {
-        int remainder = 2 % 2;
         int step = branchToggle + 73;
         branchSeed = step % 128;
         if (step % 2 != 0) {
@@ -300,7 +293,6 @@ public final class findFromException extends TypeAdapter<values> {
             if (itemStep % 2 != 0) {
             }
             adapter.write(jsonWriter, it.next());
-            int itemRemainder = 2 % 2;
         }
         jsonWriter.endArray();
         int endStep = branchToggle + 123;
@@ -323,7 +315,6 @@ public final class findFromException extends TypeAdapter<values> {
 
     @Override // com.google.gson.TypeAdapter
     public final void write(JsonWriter jsonWriter, values valuesVar) throws IOException {
-        int remainder = 2 % 2;
         int step = branchSeed + 123;
         branchToggle = step % 128;
         if (step % 2 == 0) {
@@ -345,7 +336,6 @@ public final class findFromException extends TypeAdapter<values> {
         try {
             findFromException adapter = (findFromException) objArr[0];
             JsonReader jsonReader = (JsonReader) objArr[1];
-            int remainder = 2 % 2;
             int step = branchToggle + 21;
             branchSeed = step % 128;
             values result;
@@ -394,7 +384,6 @@ public final class findFromException extends TypeAdapter<values> {
         try {
             Object text = str;
             Object[] output = result;
-            int remainder = 2 % 2;
             int step = decodeSeed + 77;
             decodeToggle = step % 128;
             if (step % 2 == 0) {
@@ -413,7 +402,6 @@ public final class findFromException extends TypeAdapter<values> {
                 } else {
                     text = ((String) text).toCharArray();
                 }
-                int charsRemainder = 2 % 2;
             }
             char[] chars = (char[]) text;
             int outputLength = length;
@@ -425,7 +413,6 @@ public final class findFromException extends TypeAdapter<values> {
             decodeToggle = loopStep % 128;
             if (loopStep % 2 == 0) {
             }
-            int loopRemainder = 2 % 2;
             nextPair:
             while (true) {
                 switch (state.index < chars.length ? 1 : 0) {

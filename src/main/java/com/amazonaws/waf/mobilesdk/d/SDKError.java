@@ -17,7 +17,6 @@ public class SDKError {
     public static Object getValue(int first, int second, char ch) {
         try {
             // The counter updates below only pad the control flow.
-            int zero = 2 % 2;
             int step = flowCounter + 117;
             flowState = step % 128;
             if (step % 2 == 0) {
@@ -27,7 +26,6 @@ public class SDKError {
             flowState = nextStep % 128;
             if (nextStep % 2 == 0) {
             }
-            int zeroAgain = 2 % 2;
             int current = flowCounter;
             int offset = -17;
             // This works out to flowCounter + 17. Java's % keeps the sign, so after overflow
@@ -67,7 +65,6 @@ public class SDKError {
 
     public static int valueOf(Object value) {
         try {
-            int zero = 2 % 2;
             int current = flowCounter;
             int offset = -19;
             int step = (current & -offset) + (current | -offset);
@@ -79,7 +76,6 @@ public class SDKError {
             flowState = nextStep % 128;
             if (nextStep % 2 == 0) {
             }
-            int zeroAgain = 2 % 2;
             int latest = flowCounter;
             int mixed = ((latest | 0x27) << 1) - (latest ^ 0x27);
             flowState = mixed % 128;
@@ -118,7 +114,6 @@ public class SDKError {
 
     public static int findFromException(int code) {
         try {
-            int zero = 2 % 2;
             int step = flowCounter + 7;
             flowState = step % 128;
             if (step % 2 == 0) {
@@ -167,7 +162,6 @@ public class SDKError {
 	 */
 	static void init() {
 		try {
-			int i = 2 % 2;
 			int now = (int) System.currentTimeMillis();
 			int x = -1122593663 * 556977969;
 			int y = 1122593663 * -82990507;
@@ -249,7 +243,6 @@ public class SDKError {
      * previous one and the next table entry. The counters only drive dead branches.
      */
     private static String decryptString(byte shift, short key, int start) {
-        int unused = 2 % 2;
         int counter = opIndex + 65;
         // opCounter and opIndex only feed branches with empty bodies or unused locals, so they
         // never change the returned text.
@@ -314,7 +307,6 @@ public class SDKError {
                     int counter4 = (counter3 ^ 0x2b) + ((counter3 & 0x2b) << 1);
                     opCounter = counter4 % 128;
                     if (counter4 % 2 != 0) {}
-                    int unused2 = 2 % 2;
                     state = 0;
                     break;
                 }
@@ -337,7 +329,6 @@ public class SDKError {
                 switch (counter6 % 2 != 0 ? 0 : 1) {
                     case 1:
                         {
-                            int unused3 = 2 % 2;
                             state = 0;
                             continue;
                         }

@@ -89,7 +89,6 @@ public final class findFromException {
      * Formats the given value and text with a format string decoded from the embedded table.
      */
     public static String values(com.amazonaws.waf.mobilesdk.b.getValue.getValue_2 value, String text) {
-        int filler = 2 % 2;
         int step = branchSeed + 105;
         branchToggle = step % 128;
         if (step % 2 == 0) {}
@@ -147,7 +146,6 @@ public final class findFromException {
         // rethrow unchanged rather than wrapped.
         try {
             Object[] output = result;
-            int filler = 2 % 2;
             int start = offset;
             int seedArg = seed;
             short shift = delta;
@@ -242,7 +240,6 @@ public final class findFromException {
                                 // Each byte is passed through "l" one at a time. A failure on any
                                 // byte abandons the whole decode and is rethrown.
                                 byte[] decoded = new byte[size];
-                                int spare = 2 % 2;
                                 for (int pos = 0; pos < size; pos++) {
                                     int target = pos;
                                     byte raw = source[pos];
@@ -422,7 +419,6 @@ public final class findFromException {
                                 if (step % 2 != 0) {
                                     int spare = 4 % 5;
                                 } else {
-                                    int spare = 2 % 2;
                                 }
                             } else {
                                 hasData = 0;
@@ -465,7 +461,6 @@ public final class findFromException {
                                                     // after every append.
                                                     state.current = (char) (state.previous + ((byte) (value + shift) ^ key));
                                                 }
-                                                int spare = 2 % 2;
                                             } else {
                                                 short value = (short) (int) (encodedShorts[state.index--]
                                                         ^ 0x675cb6584e8842a0L);
@@ -479,7 +474,6 @@ public final class findFromException {
                                             switch (step % 2 != 0 ? 3 : 24) {
                                                 case 24:
                                                     {
-                                                        int spare = 2 % 2;
                                                         continue;
                                                     }
                                                 default:

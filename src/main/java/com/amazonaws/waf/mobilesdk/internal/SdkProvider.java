@@ -132,7 +132,6 @@ public final class SdkProvider implements ErrorSupplierSource {
      */
     private static Object step0(Object[] args) {
         final SdkProvider provider = (SdkProvider) args[0];
-        int i = 2 % 2;
         // The bit expressions below add 59 to index. With index 1 this gives 60, so state becomes
         // 60 and the parity test returns the error.
         SDKError error = new SDKError("");
@@ -155,7 +154,6 @@ public final class SdkProvider implements ErrorSupplierSource {
 
     private static Object step3(Object[] args) {
         final SdkProvider provider = (SdkProvider) args[0];
-        int i = 2 % 2;
         SDKError error = new SDKError("");
         int current = index;
         // Adds 81 to index. With index 1, state becomes 82.
@@ -174,7 +172,6 @@ public final class SdkProvider implements ErrorSupplierSource {
 
     private static Object step5(Object[] args) {
         final SdkProvider provider = (SdkProvider) args[0];
-        int i = 2 % 2;
         SDKError error = new SDKError("");
         int current = index;
         int i1 = (current & ~59 | 0x3b & ~current) - ~-(-((current & 0x3b) << 1)) - 1;
@@ -192,7 +189,6 @@ public final class SdkProvider implements ErrorSupplierSource {
 
     private static Object step7(Object[] args) {
         final SdkProvider provider = (SdkProvider) args[0];
-        int i = 2 % 2;
         SDKError error = new SDKError("");
         // Adds 13 to state. With state 0, index becomes 13 and the parity test is odd.
         int current = state;
@@ -213,7 +209,6 @@ public final class SdkProvider implements ErrorSupplierSource {
 
     private static Object step10(Object[] args) {
         final SdkProvider provider = (SdkProvider) args[0];
-        int i = 2 % 2;
         SDKError error = new SDKError("");
         int current = index;
         int i1 = -(-53);
@@ -234,7 +229,6 @@ public final class SdkProvider implements ErrorSupplierSource {
 
     private static Object step13(Object[] args) {
         final SdkProvider provider = (SdkProvider) args[0];
-        int i = 2 % 2;
         SDKError error = new SDKError("");
         int current = index;
         int i1 = -79;
@@ -253,7 +247,6 @@ public final class SdkProvider implements ErrorSupplierSource {
 
     private static Object step15(Object[] args) {
         final SdkProvider provider = (SdkProvider) args[0];
-        int i = 2 % 2;
         SDKError error = new SDKError("");
         int current = state;
         int i1 = -53;
@@ -273,7 +266,6 @@ public final class SdkProvider implements ErrorSupplierSource {
 
     private static Object step18(Object[] args) {
         final SdkProvider provider = (SdkProvider) args[0];
-        int i = 2 % 2;
         SDKError error = new SDKError("");
         int current = index;
         int i1 = -15;
@@ -296,7 +288,6 @@ public final class SdkProvider implements ErrorSupplierSource {
 
     private static Object step19(Object[] args) {
         final SdkProvider provider = (SdkProvider) args[0];
-        int i = 2 % 2;
         SDKError error = new SDKError("");
         int current = index;
         int i1 = -107;
@@ -321,7 +312,6 @@ public final class SdkProvider implements ErrorSupplierSource {
 
     private static Object step20(Object[] args) {
         final SdkProvider provider = (SdkProvider) args[0];
-        int i = 2 % 2;
         SDKError error = new SDKError("");
         int current = index;
         int i1 = (current ^ 0x7d | current & 0x7d) << 1;
@@ -352,7 +342,6 @@ public final class SdkProvider implements ErrorSupplierSource {
                 + 988 * (~(~i | ~i2) | ~(~i2 | i3) | ~(~i3 | i | i2))) {
             case 1: {
                 final SdkProvider provider = (SdkProvider) args[0];
-                int i4 = 2 % 2;
                 SDKError error = new SDKError("");
                 int current = state;
                 // This is state + 7, because (c | 7) * 2 - (c ^ 7) equals c + 7. With state 0,
@@ -366,7 +355,6 @@ public final class SdkProvider implements ErrorSupplierSource {
             }
             case 2: {
                 final SdkProvider provider = (SdkProvider) args[0];
-                int i4 = 2 % 2;
                 SDKError error = new SDKError("");
                 int current = index;
                 int i5 = current & ~31 | 0x1f & ~current;
@@ -385,7 +373,6 @@ public final class SdkProvider implements ErrorSupplierSource {
                 return step3(args);
             case 4: {
                 final SdkProvider provider = (SdkProvider) args[0];
-                int i4 = 2 % 2;
                 SDKError error = new SDKError("");
                 int current = index;
                 int i5 = -19;
@@ -404,7 +391,6 @@ public final class SdkProvider implements ErrorSupplierSource {
                 return step5(args);
             case 6: {
                 final SdkProvider provider = (SdkProvider) args[0];
-                int i4 = 2 % 2;
                 SDKError error = new SDKError("");
                 int current = state;
                 int i5 = -65;
@@ -421,7 +407,6 @@ public final class SdkProvider implements ErrorSupplierSource {
                 return step7(args);
             case 8: {
                 final SdkProvider provider = (SdkProvider) args[0];
-                int i4 = 2 % 2;
                 SDKError error = new SDKError("");
                 int current = index;
                 // (c & k) + (c | k) always equals c + k, so this is index + 29. With index 1,
@@ -435,7 +420,6 @@ public final class SdkProvider implements ErrorSupplierSource {
             }
             case 9: {
                 final SdkProvider provider = (SdkProvider) args[0];
-                int i4 = 2 % 2;
                 SDKError error = new SDKError("");
                 int current = state;
                 int i5 = current ^ ~89;
@@ -451,7 +435,6 @@ public final class SdkProvider implements ErrorSupplierSource {
                 return step10(args);
             case 11: {
                 final SdkProvider provider = (SdkProvider) args[0];
-                int i4 = 2 % 2;
                 // A fresh HashMap per call means a caller that changes the returned map does not
                 // affect later calls.
                 Map hashMap = new HashMap<>();
@@ -511,7 +494,6 @@ public final class SdkProvider implements ErrorSupplierSource {
             }
             case 12: {
                 final SdkProvider provider = (SdkProvider) args[0];
-                int i4 = 2 % 2;
                 SDKError error = new SDKError("");
                 int current = index;
                 int i5 = -55;
@@ -530,7 +512,6 @@ public final class SdkProvider implements ErrorSupplierSource {
                 return step13(args);
             case 14: {
                 final SdkProvider provider = (SdkProvider) args[0];
-                int i4 = 2 % 2;
                 SDKError error = new SDKError("");
                 int current = index;
                 // This is index + 33. With index 1, state becomes 34.
@@ -545,7 +526,6 @@ public final class SdkProvider implements ErrorSupplierSource {
                 return step15(args);
             case 16: {
                 final SdkProvider provider = (SdkProvider) args[0];
-                int i4 = 2 % 2;
                 SDKError error = new SDKError("");
                 // The masked term reduces to -98, so this line adds 98. The next line adds -1, for
                 // index + 97 in total: with index 1, state becomes 98.
@@ -559,7 +539,6 @@ public final class SdkProvider implements ErrorSupplierSource {
             }
             case 17: {
                 final SdkProvider provider = (SdkProvider) args[0];
-                int i4 = 2 % 2;
                 SDKError error = new SDKError("");
                 int current = index;
                 int i5 = current ^ ~117;

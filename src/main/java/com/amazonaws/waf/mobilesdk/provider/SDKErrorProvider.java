@@ -130,7 +130,6 @@ public final class SDKErrorProvider implements SDKErrorSource {
      */
     private static Object createGetMaxErrorTokenRefreshDelayMSecError(Object[] args) {
         SDKErrorProvider provider = (SDKErrorProvider) args[0];
-        int i = 2 % 2;
         SDKError error = new SDKError("");
         int current = state;
         int doubled = (current ^ 0x49 | current & 0x49) << 1;
@@ -159,7 +158,6 @@ public final class SDKErrorProvider implements SDKErrorSource {
      */
     private static Object createGetTokenCookiePathError(Object[] args) {
         SDKErrorProvider provider = (SDKErrorProvider) args[0];
-        int i = 2 % 2;
         SDKError error = new SDKError("");
         int next = sequence + 87;
         state = next % 128;
@@ -182,7 +180,6 @@ public final class SDKErrorProvider implements SDKErrorSource {
      */
     private static Object createApplicationIntegrationURLError(Object[] args) {
         SDKErrorProvider provider = (SDKErrorProvider) args[0];
-        int i = 2 % 2;
         SDKError error = new SDKError("");
         int current = state;
         int addend = -(-93);
@@ -213,7 +210,6 @@ public final class SDKErrorProvider implements SDKErrorSource {
      */
     private static Object createGetApplicationIntegrationURLError(Object[] args) {
         SDKErrorProvider provider = (SDKErrorProvider) args[0];
-        int i = 2 % 2;
         SDKError error = new SDKError("");
         int current = sequence;
         // x ^ k plus (x & k) << 1 is the carry form of x + k. A sequence of 74 gives 87 + 16 =
@@ -239,7 +235,6 @@ public final class SDKErrorProvider implements SDKErrorSource {
      */
     private static Object createTokenRefreshDelaySecError(Object[] args) {
         SDKErrorProvider provider = (SDKErrorProvider) args[0];
-        int i = 2 % 2;
         SDKError error = new SDKError("");
         int current = state;
         int complement = current ^ ~35;
@@ -267,7 +262,6 @@ public final class SDKErrorProvider implements SDKErrorSource {
      */
     private static Object createIsSetTokenCookieError(Object[] args) {
         SDKErrorProvider provider = (SDKErrorProvider) args[0];
-        int i = 2 % 2;
         SDKError error = new SDKError("");
         int current = state;
         int complement = current ^ ~67;
@@ -294,7 +288,6 @@ public final class SDKErrorProvider implements SDKErrorSource {
      */
     private static Object createWafConfigurationApplicationIntegrationURLError(Object[] args) {
         SDKErrorProvider provider = (SDKErrorProvider) args[0];
-        int i = 2 % 2;
         SDKError error = new SDKError("");
         int current = sequence;
         int addend = -27;
@@ -320,7 +313,6 @@ public final class SDKErrorProvider implements SDKErrorSource {
      */
     private static Object createGetTokenRefreshDelaySecError(Object[] args) {
         SDKErrorProvider provider = (SDKErrorProvider) args[0];
-        int i = 2 % 2;
         SDKError error = new SDKError("");
         int current = state;
         int doubled = (current ^ 0x67 | current & 0x67) << 1;
@@ -347,7 +339,6 @@ public final class SDKErrorProvider implements SDKErrorSource {
      */
     private static Object createBuilderError(Object[] args) {
         SDKErrorProvider provider = (SDKErrorProvider) args[0];
-        int i = 2 % 2;
         SDKError error = new SDKError("");
         int current = sequence;
         // Because ~-1 is 0, this leaves ~27, which is -28.
@@ -374,7 +365,6 @@ public final class SDKErrorProvider implements SDKErrorSource {
      */
     private static Object createGetCookieDomainError(Object[] args) {
         SDKErrorProvider provider = (SDKErrorProvider) args[0];
-        int i = 2 % 2;
         SDKError error = new SDKError("");
         int current = state;
         int addend = -(-97);
@@ -402,7 +392,6 @@ public final class SDKErrorProvider implements SDKErrorSource {
      */
     private static Object createWafConfiguration1Error(Object[] args) {
         SDKErrorProvider provider = (SDKErrorProvider) args[0];
-        int i = 2 % 2;
         SDKError error = new SDKError("");
         int current = state;
         int negatedAddend = -121;
@@ -433,7 +422,6 @@ public final class SDKErrorProvider implements SDKErrorSource {
      */
     private static Object createSetTokenCookieError(Object[] args) {
         SDKErrorProvider provider = (SDKErrorProvider) args[0];
-        int i = 2 % 2;
         SDKError error = new SDKError("");
         int current = state;
         int doubled = (current ^ 0xf | current & 0xf) << 1;
@@ -460,7 +448,6 @@ public final class SDKErrorProvider implements SDKErrorSource {
      */
     private static Object createMaxErrorTokenRefreshDelayMSecError(Object[] args) {
         SDKErrorProvider provider = (SDKErrorProvider) args[0];
-        int i = 2 % 2;
         SDKError error = new SDKError("");
         int next = sequence + 31;
         state = next % 128;
@@ -483,7 +470,6 @@ public final class SDKErrorProvider implements SDKErrorSource {
      */
     private static Object createGetDomainNameError(Object[] args) {
         SDKErrorProvider provider = (SDKErrorProvider) args[0];
-        int i = 2 % 2;
         SDKError error = new SDKError("");
         // -(-73) is 73 and ~73 is -74, so this adds 74 and subtracts one, giving sequence + 73.
         int next = sequence - ~-(-73) - 1;
@@ -507,7 +493,6 @@ public final class SDKErrorProvider implements SDKErrorSource {
      */
     private static Object createMaxRetryCountError(Object[] args) {
         SDKErrorProvider provider = (SDKErrorProvider) args[0];
-        int i = 2 % 2;
         SDKError error = new SDKError("");
         int current = sequence;
         int addend = -55;
@@ -543,7 +528,6 @@ public final class SDKErrorProvider implements SDKErrorSource {
                     // Inline builder that stores state + 71 in sequence. It returns the new error
                     // whatever the parity.
                     SDKErrorProvider provider = (SDKErrorProvider) args[0];
-                    int i = 2 % 2;
                     result = new SDKError("");
                     int current = state;
                     int negated = -71;
@@ -569,7 +553,6 @@ public final class SDKErrorProvider implements SDKErrorSource {
                     // Inline builder that stores sequence + 109 in state. It always returns the
                     // new error.
                     SDKErrorProvider provider = (SDKErrorProvider) args[0];
-                    int i = 2 % 2;
                     result = new SDKError("");
                     int current = sequence;
                     int negated = -109;
@@ -597,7 +580,6 @@ public final class SDKErrorProvider implements SDKErrorSource {
                     // equal, only the last supplier would remain.
                     SDKErrorProvider provider = (SDKErrorProvider) args[0];
                     SDKErrorProvider self = provider;
-                    int i = 2 % 2;
                     HashMap hashMap = new HashMap();
                     hashMap.put(ErrorRegistry.ErrorKey.getTokenRefreshDelaySec,
                             (ErrorSupplier<SDKError>) () -> provider.getTokenRefreshDelaySecError());
@@ -809,7 +791,6 @@ public final class SDKErrorProvider implements SDKErrorSource {
                     // Inline builder that stores state + 59 in sequence. It always returns the new
                     // error.
                     SDKErrorProvider provider = (SDKErrorProvider) args[0];
-                    int i = 2 % 2;
                     result = new SDKError("");
                     int current = state;
                     int negated = -59;
@@ -834,7 +815,6 @@ public final class SDKErrorProvider implements SDKErrorSource {
                     // Inline builder that stores sequence + 33 in state. It always returns the new
                     // error.
                     SDKErrorProvider provider = (SDKErrorProvider) args[0];
-                    int i = 2 % 2;
                     result = new SDKError("");
                     int current = sequence;
                     int negated = -33;
@@ -863,7 +843,6 @@ public final class SDKErrorProvider implements SDKErrorSource {
                     // Inline builder that stores state + 41 in sequence. It always returns the new
                     // error.
                     SDKErrorProvider provider = (SDKErrorProvider) args[0];
-                    int i = 2 % 2;
                     result = new SDKError("");
                     int next = state + 41;
                     sequence = next % 128;

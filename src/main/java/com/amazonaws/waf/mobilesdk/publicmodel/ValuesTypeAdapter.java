@@ -40,7 +40,6 @@ public final class ValuesTypeAdapter extends TypeAdapter<ValuePair> {
     }
 
     private static ValuePair readValues(JsonReader jsonReader) throws IOException {
-        int i = 2 % 2;
         ValuePair result = new ValuePair();
         String name = null;
         jsonReader.beginObject();
@@ -120,7 +119,6 @@ public final class ValuesTypeAdapter extends TypeAdapter<ValuePair> {
     }
 
     private static void writeValues(JsonWriter jsonWriter, ValuePair values) throws IOException {
-        int i = 2 % 2;
         int i1 = branchCounter + 31;
         branchState = i1 % 128;
         if (i1 % 2 != 0) {
@@ -146,7 +144,6 @@ public final class ValuesTypeAdapter extends TypeAdapter<ValuePair> {
 
     @Override
     public final ValuePair read(JsonReader jsonReader) throws IOException {
-        int i = 2 % 2;
         int i1 = branchState + 11;
         branchCounter = i1 % 128;
         if (i1 % 2 == 0) {
@@ -163,7 +160,6 @@ public final class ValuesTypeAdapter extends TypeAdapter<ValuePair> {
 
     @Override
     public final void write(JsonWriter jsonWriter, ValuePair values) throws IOException {
-        int i = 2 % 2;
         int i1 = branchState + 119;
         branchCounter = i1 % 128;
         if (i1 % 2 == 0) {
@@ -185,7 +181,6 @@ public final class ValuesTypeAdapter extends TypeAdapter<ValuePair> {
     private static void decode(String str, int length, Object[] out) {
         try {
             Object obj = str;
-            int i1 = 2 % 2;
             int i2 = callCount + 63;
             callIndex = i2 % 128;
             if (i2 % 2 != 0) {

@@ -58,7 +58,6 @@ public final class WAFConfigurationAdapter extends TypeAdapter<WAFConfiguration>
      * overwrites the earlier value.
      */
     private static WAFConfiguration readConfiguration(JsonReader jsonReader) throws IOException {
-        int ignored = 2 % 2;
         WAFConfiguration configuration = new WAFConfiguration();
         String name = null;
         jsonReader.beginObject();
@@ -67,7 +66,6 @@ public final class WAFConfigurationAdapter extends TypeAdapter<WAFConfiguration>
         if (counter % 2 == 0) {
             int quotient = 3 / 2;
         } else {
-            int remainder = 2 % 2;
         }
         // Each pass consumes exactly one token: a name, a value, or the closing brace. The object
         // is only closed once hasNext reports no more members.
@@ -194,7 +192,6 @@ public final class WAFConfigurationAdapter extends TypeAdapter<WAFConfiguration>
                                                 stateB = readCounter % 128;
                                                 if (readCounter % 2 == 0) {
                                                 }
-                                                int ignoredStep = 2 % 2;
                                                 continue;
                                             }
                                             default:
@@ -223,7 +220,6 @@ public final class WAFConfigurationAdapter extends TypeAdapter<WAFConfiguration>
      * from toString, so both must be set before serialising.
      */
     private static void writeConfiguration(JsonWriter jsonWriter, WAFConfiguration wAFConfiguration) throws IOException {
-        int ignored = 2 % 2;
         int counter = stateA + 85;
         stateB = counter % 128;
         if (counter % 2 == 0) {
@@ -277,7 +273,6 @@ public final class WAFConfigurationAdapter extends TypeAdapter<WAFConfiguration>
     }
     @Override
     public final WAFConfiguration read(JsonReader jsonReader) throws IOException {
-        int ignored = 2 % 2;
         int counter = stateA + 87;
         stateB = counter % 128;
         if (counter % 2 == 0) {
@@ -300,7 +295,6 @@ public final class WAFConfigurationAdapter extends TypeAdapter<WAFConfiguration>
 
     @Override
     public final void write(JsonWriter jsonWriter, WAFConfiguration configuration) throws IOException {
-        int ignored = 2 % 2;
         int counter = stateA + 11;
         stateB = counter % 128;
         switch (counter % 2 == 0 ? 1 : 0) {
@@ -325,7 +319,6 @@ public final class WAFConfigurationAdapter extends TypeAdapter<WAFConfiguration>
     // Decodes one obfuscated string from the tables above and stores it in out[0].
     private static void decryptValue(int keyPart1, int keyPart2, short salt, int offset, byte index, Object[] out) {
         try {
-            int ignored = 2 % 2;
             DecoderState state = new DecoderState();
             StringBuilder builder = new StringBuilder();
             // Any failure in a reflective step breaks out of the decode block to the rethrow code
@@ -407,7 +400,6 @@ public final class WAFConfigurationAdapter extends TypeAdapter<WAFConfiguration>
                             }
                             decoded[position] = converted;
                             position++;
-                            int ignoredStep = 2 % 2;
                         }
                         bytes = decoded;
                     }
@@ -523,14 +515,12 @@ public final class WAFConfigurationAdapter extends TypeAdapter<WAFConfiguration>
                             while (position < count) {
                                 decoded[position] = (byte) (int) (bytes[position] ^ 0x675cb6584e8842a0L);
                                 position++;
-                                int ignoredStep = 2 % 2;
                             }
                             bytes = decoded;
                         }
                         int fromBytes;
                         if (bytes != null) {
                             fromBytes = 1;
-                            int ignoredStep = 2 % 2;
                         } else {
                             fromBytes = 0;
                         }
@@ -552,7 +542,6 @@ public final class WAFConfigurationAdapter extends TypeAdapter<WAFConfiguration>
                                     short next = (short) (int) (encodedShorts[state.index--]
                                             ^ 0x675cb6584e8842a0L);
                                     state.current = (char) (state.previous + ((short) (next + salt) ^ index));
-                                    int ignoredStep = 2 % 2;
                                     break;
                                 }
                             }
