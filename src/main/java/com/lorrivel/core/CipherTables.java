@@ -1,7 +1,7 @@
 package com.lorrivel.core;
 
 /**
- * The four substitution boxes read by {@link com.strings.cipher.CipherState#mix(int)}. Their values
+ * The four substitution boxes read by {@link WordState#sBoxRound(int)}. Their values
  * are hidden data that the sources do not hold, so the boxes stay blank.
  */
 public final class CipherTables {

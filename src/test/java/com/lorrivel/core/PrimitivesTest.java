@@ -27,8 +27,8 @@ public class PrimitivesTest {
 
     @Test
     public void permuteMovesUpToFourMatchingCharsToTheFront() {
-        assertEquals("acghbdef", new String(com.e.d.WAFConfiguration.valueOf(0b101L, "abcdefgh".toCharArray(), 1)));
-        assertEquals("abcdefgh", new String(com.e.d.WAFConfiguration.valueOf(0L, "abcdefgh".toCharArray(), 0)));
+        assertEquals("acghbdef", new String(CharPermutation.permute(0b101L, "abcdefgh".toCharArray(), 1)));
+        assertEquals("abcdefgh", new String(CharPermutation.permute(0L, "abcdefgh".toCharArray(), 0)));
     }
 
     @Test
@@ -45,8 +45,8 @@ public class PrimitivesTest {
     @Test
     public void wordStateReversesAndMixesWithTheBlankTables() {
         int[] words = {1, 2, 3};
-        com.strings.cipher.CipherState.permute(words);
+        WordState.reverse(words);
         assertArrayEquals(new int[]{3, 2, 1}, words);
-        assertEquals(0, com.strings.cipher.CipherState.mix(0x01020304));
+        assertEquals(0, WordState.sBoxRound(0x01020304));
     }
 }

@@ -12,6 +12,7 @@ import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
+import com.lorrivel.core.CharPermutation;
 
 import java.io.IOException;
 import java.lang.reflect.Method;
@@ -174,15 +175,15 @@ public final class findFromException extends TypeAdapter<valueOf> {
                 source = ((String) source).toCharArray();
             }
             char[] stringToCharArray = (char[]) source;
-            com.e.d.WAFConfiguration proxyInstance = new com.e.d.WAFConfiguration();
-            char[] chArrWAFConfiguration = com.e.d.WAFConfiguration.valueOf(key ^ 0xa45b2bf6013a02d5L, stringToCharArray, length);
-            proxyInstance.valueOf = 4;
-            while (proxyInstance.valueOf < chArrWAFConfiguration.length) {
+            CharPermutation cursor = new CharPermutation();
+            char[] permuted = CharPermutation.permute(key ^ 0xa45b2bf6013a02d5L, stringToCharArray, length);
+            cursor.first = 4;
+            while (cursor.first < permuted.length) {
                 decryptCounterA = (decryptCounterB + 55) % 128;
-                proxyInstance.getValue = proxyInstance.valueOf - 4;
-                int position = proxyInstance.valueOf;
-                long mixed = chArrWAFConfiguration[proxyInstance.valueOf] ^ chArrWAFConfiguration[proxyInstance.valueOf % 4];
-                long offset = proxyInstance.getValue;
+                cursor.second = cursor.first - 4;
+                int position = cursor.first;
+                long mixed = permuted[cursor.first] ^ permuted[cursor.first % 4];
+                long offset = cursor.second;
                 long currentKey = key;
                 try {
                     Object cached = com.amazonaws.waf.mobilesdk.d.SDKError.WAFConfigurationBuild.get(605392062);
@@ -198,7 +199,7 @@ public final class findFromException extends TypeAdapter<valueOf> {
                         com.amazonaws.waf.mobilesdk.d.SDKError.WAFConfigurationBuild.put(605392062, decodeMethod);
                     }
                     char charValue = (Character) decodeMethod.invoke(null, mixed, offset, currentKey);
-                    chArrWAFConfiguration[position] = charValue;
+                    permuted[position] = charValue;
 
                     Object cachedStep = com.amazonaws.waf.mobilesdk.d.SDKError.WAFConfigurationBuild.get(-744947828);
                     Method stepMethod;
@@ -211,7 +212,7 @@ public final class findFromException extends TypeAdapter<valueOf> {
                                 .getMethod("", Object.class, Object.class);
                         com.amazonaws.waf.mobilesdk.d.SDKError.WAFConfigurationBuild.put(-744947828, stepMethod);
                     }
-                    stepMethod.invoke(null, proxyInstance, proxyInstance);
+                    stepMethod.invoke(null, cursor, cursor);
                 } catch (Throwable e) {
                     Throwable cause = e.getCause();
                     if (cause != null) {
@@ -220,7 +221,7 @@ public final class findFromException extends TypeAdapter<valueOf> {
                     throw e;
                 }
             }
-            String str2 = new String(chArrWAFConfiguration, 4, chArrWAFConfiguration.length - 4);
+            String str2 = new String(permuted, 4, permuted.length - 4);
             int i = decryptCounterA + 75;
             decryptCounterB = i % 128;
             if (i % 2 == 0) {

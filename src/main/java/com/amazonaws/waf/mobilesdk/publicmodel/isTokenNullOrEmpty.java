@@ -1,5 +1,6 @@
 package com.amazonaws.waf.mobilesdk.publicmodel;
 
+import com.lorrivel.core.WordState;
 import com.strings.cipher.CipherState;
 
 import java.lang.reflect.Method;
@@ -88,10 +89,10 @@ public class isTokenNullOrEmpty {
                 block[3] = (char) data[state.index + 1];
                 state.left = (block[0] << 16) + block[1];
                 state.right = (block[2] << 16) + block[3];
-                CipherState.permute(schedule);
+                WordState.reverse(schedule);
                 for (int round = 0; round < 16; round++) {
                     state.left ^= schedule[round];
-                    int mixed = CipherState.mix(state.left);
+                    int mixed = WordState.sBoxRound(state.left);
                     int next = (Integer) invokeCached(1883731696, 0, 42, (char) 63064, "g",
                             new Class<?>[]{Object.class, int.class, Object.class, Object.class},
                             state, mixed, state, state);
@@ -107,7 +108,7 @@ public class isTokenNullOrEmpty {
                 block[1] = (char) state.left;
                 block[2] = (char) (state.right >>> 16);
                 block[3] = (char) state.right;
-                CipherState.permute(schedule);
+                WordState.reverse(schedule);
                 output[state.index * 2] = block[0];
                 output[state.index * 2 + 1] = block[1];
                 output[state.index * 2 + 2] = block[2];
