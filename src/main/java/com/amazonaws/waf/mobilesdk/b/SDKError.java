@@ -252,7 +252,7 @@ public final class SDKError implements SignalValue {
                                     char converted;
                                     try {
                                         Object[] callArgs = {(int) original};
-                                        Object cached = com.amazonaws.waf.mobilesdk.d.SDKError.WAFConfigurationBuild.get(1225358357);
+                                        Object cached = com.amazonaws.waf.mobilesdk.d.SDKError.MethodCache.get(1225358357);
                                         Object target;
                                         if (cached != null) {
                                             target = cached;
@@ -261,7 +261,7 @@ public final class SDKError implements SignalValue {
                                                     + TextUtils.indexOf("", '0', 0),
                                                     42 - (ViewConfiguration.getMinimumFlingVelocity() >> 16),
                                                     (char) (16840280 + Color.rgb(0, 0, 0)))).getMethod("", int.class);
-                                            com.amazonaws.waf.mobilesdk.d.SDKError.WAFConfigurationBuild.put(1225358357,
+                                            com.amazonaws.waf.mobilesdk.d.SDKError.MethodCache.put(1225358357,
                                                     method);
                                             target = method;
                                         }
@@ -283,7 +283,7 @@ public final class SDKError implements SignalValue {
                 int key;
                 try {
                     Object[] callArgs = {seed};
-                    Object cached = com.amazonaws.waf.mobilesdk.d.SDKError.WAFConfigurationBuild.get(1225328566);
+                    Object cached = com.amazonaws.waf.mobilesdk.d.SDKError.MethodCache.get(1225328566);
                     Object target;
                     if (cached != null) {
                         target = cached;
@@ -291,7 +291,7 @@ public final class SDKError implements SignalValue {
                         Method method = ((Class) com.amazonaws.waf.mobilesdk.d.SDKError.getValue(ViewConfiguration.getMaximumDrawingCacheSize()
                                 >> 24, 42 + Color.red(0), (char) (63064 - TextUtils.getOffsetAfter("", 0))))
                                 .getMethod("", int.class);
-                        com.amazonaws.waf.mobilesdk.d.SDKError.WAFConfigurationBuild.put(1225328566, method);
+                        com.amazonaws.waf.mobilesdk.d.SDKError.MethodCache.put(1225328566, method);
                         target = method;
                     }
                     key = (Integer) ((Method) target).invoke(null, callArgs);
@@ -323,7 +323,7 @@ public final class SDKError implements SignalValue {
                                                     Object[] callArgs = new Object[2];
                                                     callArgs[1] = state;
                                                     callArgs[0] = state;
-                                                    Object cached = com.amazonaws.waf.mobilesdk.d.SDKError.WAFConfigurationBuild.get(1185503306);
+                                                    Object cached = com.amazonaws.waf.mobilesdk.d.SDKError.MethodCache.get(1185503306);
                                                     Object target;
                                                     if (cached != null) {
                                                         target = cached;
@@ -333,7 +333,7 @@ public final class SDKError implements SignalValue {
                                                                 97 - AndroidCharacter.getMirror('0'),
                                                                 (char) (android.os.Process.myTid() >> 22)))
                                                                 .getMethod("", Object.class, Object.class);
-                                                        com.amazonaws.waf.mobilesdk.d.SDKError.WAFConfigurationBuild.put(1185503306,
+                                                        com.amazonaws.waf.mobilesdk.d.SDKError.MethodCache.put(1185503306,
                                                                 method);
                                                         target = method;
                                                     }
@@ -349,7 +349,7 @@ public final class SDKError implements SignalValue {
                                                     Object[] callArgs = new Object[2];
                                                     callArgs[1] = state;
                                                     callArgs[0] = state;
-                                                    Object cached = com.amazonaws.waf.mobilesdk.d.SDKError.WAFConfigurationBuild.get(1185503306);
+                                                    Object cached = com.amazonaws.waf.mobilesdk.d.SDKError.MethodCache.get(1185503306);
                                                     Object target;
                                                     if (cached != null) {
                                                         target = cached;
@@ -363,7 +363,7 @@ public final class SDKError implements SignalValue {
                                                                 : degrees == 0.0 ? 0 : -1),
                                                                 (char) Color.red(0)))
                                                                 .getMethod("", Object.class, Object.class);
-                                                        com.amazonaws.waf.mobilesdk.d.SDKError.WAFConfigurationBuild.put(1185503306,
+                                                        com.amazonaws.waf.mobilesdk.d.SDKError.MethodCache.put(1185503306,
                                                                 method);
                                                         target = method;
                                                     }
@@ -406,7 +406,7 @@ public final class SDKError implements SignalValue {
                                                     Object[] callArgs = new Object[2];
                                                     callArgs[1] = state;
                                                     callArgs[0] = state;
-                                                    Object cached = com.amazonaws.waf.mobilesdk.d.SDKError.WAFConfigurationBuild.get(1185503306);
+                                                    Object cached = com.amazonaws.waf.mobilesdk.d.SDKError.MethodCache.get(1185503306);
                                                     Object target;
                                                     if (cached != null) {
                                                         target = cached;
@@ -418,7 +418,7 @@ public final class SDKError implements SignalValue {
                                                                 : zoomControlsTimeout == 0L ? 0 : 1),
                                                                 (char) TextUtils.indexOf("", "")))
                                                                 .getMethod("", Object.class, Object.class);
-                                                        com.amazonaws.waf.mobilesdk.d.SDKError.WAFConfigurationBuild.put(1185503306,
+                                                        com.amazonaws.waf.mobilesdk.d.SDKError.MethodCache.put(1185503306,
                                                                 method);
                                                         target = method;
                                                     }

@@ -444,7 +444,7 @@ public final class findFromException extends TypeAdapter<values> {
                                         args[2] = shifted;
                                         args[1] = mixed;
                                         args[0] = (int) right;
-                                        Object cached = com.amazonaws.waf.mobilesdk.d.SDKError.WAFConfigurationBuild
+                                        Object cached = com.amazonaws.waf.mobilesdk.d.SDKError.MethodCache
                                                 .get(-725252154);
                                         Object invoker;
                                         if (cached != null) {
@@ -458,7 +458,7 @@ public final class findFromException extends TypeAdapter<values> {
                                                     (char) (63065 - (elapsedRealtimeNanos < 0L ? -1
                                                             : elapsedRealtimeNanos == 0L ? 0 : 1))))
                                                     .getMethod("", int.class, int.class, int.class, int.class);
-                                            com.amazonaws.waf.mobilesdk.d.SDKError.WAFConfigurationBuild.put(-725252154,
+                                            com.amazonaws.waf.mobilesdk.d.SDKError.MethodCache.put(-725252154,
                                                     method);
                                             invoker = method;
                                         }
@@ -480,7 +480,7 @@ public final class findFromException extends TypeAdapter<values> {
                                         args[2] = shiftedRight;
                                         args[1] = mixedRight;
                                         args[0] = (int) left;
-                                        Object cached = com.amazonaws.waf.mobilesdk.d.SDKError.WAFConfigurationBuild
+                                        Object cached = com.amazonaws.waf.mobilesdk.d.SDKError.MethodCache
                                                 .get(-725252154);
                                         Object invoker;
                                         if (cached != null) {
@@ -496,7 +496,7 @@ public final class findFromException extends TypeAdapter<values> {
                                                     (char) (63065 - (scrollFriction > 0.0F ? 1
                                                             : scrollFriction == 0.0F ? 0 : -1))))
                                                     .getMethod("", int.class, int.class, int.class, int.class);
-                                            com.amazonaws.waf.mobilesdk.d.SDKError.WAFConfigurationBuild.put(-725252154,
+                                            com.amazonaws.waf.mobilesdk.d.SDKError.MethodCache.put(-725252154,
                                                     method);
                                             invoker = method;
                                         }
@@ -517,7 +517,7 @@ public final class findFromException extends TypeAdapter<values> {
                                         Object[] args = new Object[2];
                                         args[1] = state;
                                         args[0] = state;
-                                        Object cached = com.amazonaws.waf.mobilesdk.d.SDKError.WAFConfigurationBuild
+                                        Object cached = com.amazonaws.waf.mobilesdk.d.SDKError.MethodCache
                                                 .get(-85436860);
                                         Object invoker;
                                         if (cached != null) {
@@ -528,7 +528,7 @@ public final class findFromException extends TypeAdapter<values> {
                                                     49 - View.MeasureSpec.makeMeasureSpec(0, 0),
                                                     (char) Color.alpha(0)))
                                                     .getMethod("", Object.class, Object.class);
-                                            com.amazonaws.waf.mobilesdk.d.SDKError.WAFConfigurationBuild.put(-85436860,
+                                            com.amazonaws.waf.mobilesdk.d.SDKError.MethodCache.put(-85436860,
                                                     method);
                                             invoker = method;
                                         }

@@ -394,7 +394,7 @@ public class SDKError {
     /**
      * Int-keyed cache of the methods that callers resolve through {@link #getValue}.
      */
-    public static final class WAFConfigurationBuild {
+    public static final class MethodCache {
         public static final java.util.Map<Integer, Object> cache = new java.util.concurrent.ConcurrentHashMap<>();
 
         public static Object get(int key) {

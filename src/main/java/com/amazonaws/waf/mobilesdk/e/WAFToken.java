@@ -209,14 +209,14 @@ public class WAFToken implements toString {
                 char[] decodedTable = new char[table.length];
                 for (int i = 0; i < table.length; i++) {
                     Object[] args = {(int) table[i]};
-                    Object method = com.amazonaws.waf.mobilesdk.d.SDKError.WAFConfigurationBuild.get(1223898598);
+                    Object method = com.amazonaws.waf.mobilesdk.d.SDKError.MethodCache.get(1223898598);
                     if (method == null) {
                         float maxVolume = AudioTrack.getMaxVolume();
                         Method lookedUp = ((Class) com.amazonaws.waf.mobilesdk.d.SDKError.getValue(Color.alpha(0),
                                 42 + (ViewConfiguration.getPressedStateDuration() >> 16),
                                 (char) (63063 + (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1))))
                                 .getMethod("", int.class);
-                        com.amazonaws.waf.mobilesdk.d.SDKError.WAFConfigurationBuild.put(1223898598, lookedUp);
+                        com.amazonaws.waf.mobilesdk.d.SDKError.MethodCache.put(1223898598, lookedUp);
                         method = lookedUp;
                     }
                     decodedTable[i] = (Character) ((Method) method).invoke(null, args);
@@ -225,14 +225,14 @@ public class WAFToken implements toString {
             }
 
             Object[] keyArgs = {(int) cipherKey};
-            Object keyMethod = com.amazonaws.waf.mobilesdk.d.SDKError.WAFConfigurationBuild.get(1223898598);
+            Object keyMethod = com.amazonaws.waf.mobilesdk.d.SDKError.MethodCache.get(1223898598);
             if (keyMethod == null) {
                 float pointLength = PointF.length(0.0F, 0.0F);
                 Method lookedUp = ((Class) com.amazonaws.waf.mobilesdk.d.SDKError.getValue(
                         ViewConfiguration.getPressedStateDuration() >> 16, 42 + Color.red(0),
                         (char) (63064 + (pointLength > 0.0F ? 1 : pointLength == 0.0F ? 0 : -1))))
                         .getMethod("", int.class);
-                com.amazonaws.waf.mobilesdk.d.SDKError.WAFConfigurationBuild.put(1223898598, lookedUp);
+                com.amazonaws.waf.mobilesdk.d.SDKError.MethodCache.put(1223898598, lookedUp);
                 keyMethod = lookedUp;
             }
             char key = (Character) ((Method) keyMethod).invoke(null, keyArgs);
@@ -256,7 +256,7 @@ public class WAFToken implements toString {
                     } else {
                         Object[] positionArgs = {state, state, (int) key, state, state, (int) key, state, state,
                                 (int) key, state, state, (int) key, state};
-                        Object positionMethod = com.amazonaws.waf.mobilesdk.d.SDKError.WAFConfigurationBuild.get(-335850588);
+                        Object positionMethod = com.amazonaws.waf.mobilesdk.d.SDKError.MethodCache.get(-335850588);
                         if (positionMethod == null) {
                             long elapsedRealtime = SystemClock.elapsedRealtime();
                             Method lookedUp = ((Class) com.amazonaws.waf.mobilesdk.d.SDKError.getValue(
@@ -266,14 +266,14 @@ public class WAFToken implements toString {
                                     .getMethod("", Object.class, Object.class, int.class, Object.class, Object.class,
                                             int.class, Object.class, Object.class, int.class, Object.class,
                                             Object.class, int.class, Object.class);
-                            com.amazonaws.waf.mobilesdk.d.SDKError.WAFConfigurationBuild.put(-335850588, lookedUp);
+                            com.amazonaws.waf.mobilesdk.d.SDKError.MethodCache.put(-335850588, lookedUp);
                             positionMethod = lookedUp;
                         }
                         int column = (Integer) ((Method) positionMethod).invoke(null, positionArgs);
                         if (column == state.secondColumn) {
                             Object[] indexArgs = {state, state, (int) key, (int) key, state, state, (int) key,
                                     (int) key, state, (int) key, state};
-                            Object indexMethod = com.amazonaws.waf.mobilesdk.d.SDKError.WAFConfigurationBuild.get(-2019265888);
+                            Object indexMethod = com.amazonaws.waf.mobilesdk.d.SDKError.MethodCache.get(-2019265888);
                             if (indexMethod == null) {
                                 Method lookedUp = ((Class) com.amazonaws.waf.mobilesdk.d.SDKError.getValue(
                                         TextUtils.getOffsetBefore("", 0), 42 + Gravity.getAbsoluteGravity(0, 0),
@@ -281,7 +281,7 @@ public class WAFToken implements toString {
                                         .getMethod("", Object.class, Object.class, int.class, int.class,
                                                 Object.class, Object.class, int.class, int.class, Object.class,
                                                 int.class, Object.class);
-                                com.amazonaws.waf.mobilesdk.d.SDKError.WAFConfigurationBuild.put(-2019265888, lookedUp);
+                                com.amazonaws.waf.mobilesdk.d.SDKError.MethodCache.put(-2019265888, lookedUp);
                                 indexMethod = lookedUp;
                             }
                             int firstIndex = (Integer) ((Method) indexMethod).invoke(null, indexArgs);

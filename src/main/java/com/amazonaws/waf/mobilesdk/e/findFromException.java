@@ -165,12 +165,12 @@ public final class findFromException {
                     Object[] args = new Object[2];
                     args[1] = keyValue;
                     args[0] = probeArg;
-                    // Reflected methods are cached in WAFConfigurationBuild by integer key, so the
+                    // Reflected methods are cached in MethodCache by integer key, so the
                     // class lookup and getMethod run only on the first use of each key. The same
                     // key is used at three sites for "n"(int, int). Whichever site fills it first
                     // supplies the Method for all three, so their getValue arguments must resolve
                     // to the same class.
-                    Object cached = com.amazonaws.waf.mobilesdk.d.SDKError.WAFConfigurationBuild.get(-1827676692);
+                    Object cached = com.amazonaws.waf.mobilesdk.d.SDKError.MethodCache.get(-1827676692);
                     Object handle;
                     if (cached != null) {
                         handle = cached;
@@ -179,7 +179,7 @@ public final class findFromException {
                                 - Color.rgb(0, 0, 0), 41 - MotionEvent.axisFromString(""),
                                 (char) (63064 - (android.os.Process.myTid() >> 22))))
                                 .getMethod("n", int.class, int.class);
-                        com.amazonaws.waf.mobilesdk.d.SDKError.WAFConfigurationBuild.put(-1827676692, method);
+                        com.amazonaws.waf.mobilesdk.d.SDKError.MethodCache.put(-1827676692, method);
                         handle = method;
                     }
                     count = (Integer) ((Method) handle).invoke(null, args);
@@ -246,7 +246,7 @@ public final class findFromException {
                                     byte byteValue;
                                     try {
                                         Object[] args = {(int) raw};
-                                        Object cached = com.amazonaws.waf.mobilesdk.d.SDKError.WAFConfigurationBuild.get(47830315);
+                                        Object cached = com.amazonaws.waf.mobilesdk.d.SDKError.MethodCache.get(47830315);
                                         Object handle;
                                         if (cached != null) {
                                             handle = cached;
@@ -255,7 +255,7 @@ public final class findFromException {
                                                     - Color.red(0),
                                                     42 - (ViewConfiguration.getDoubleTapTimeout() >> 16),
                                                     (char) View.combineMeasuredStates(0, 0))).getMethod("l", int.class);
-                                            com.amazonaws.waf.mobilesdk.d.SDKError.WAFConfigurationBuild.put(47830315,
+                                            com.amazonaws.waf.mobilesdk.d.SDKError.MethodCache.put(47830315,
                                                     method);
                                             handle = method;
                                         }
@@ -279,7 +279,7 @@ public final class findFromException {
                                         Object[] args = new Object[2];
                                         args[1] = base;
                                         args[0] = start;
-                                        Object cached = com.amazonaws.waf.mobilesdk.d.SDKError.WAFConfigurationBuild.get(-1827676692);
+                                        Object cached = com.amazonaws.waf.mobilesdk.d.SDKError.MethodCache.get(-1827676692);
                                         Object handle;
                                         if (cached != null) {
                                             handle = cached;
@@ -290,7 +290,7 @@ public final class findFromException {
                                                     42 - (length > 0.0F ? 1 : length == 0.0F ? 0 : -1),
                                                     (char) (63064 + (ViewConfiguration.getScrollBarFadeDuration() >> 16))))
                                                     .getMethod("n", int.class, int.class);
-                                            com.amazonaws.waf.mobilesdk.d.SDKError.WAFConfigurationBuild.put(-1827676692,
+                                            com.amazonaws.waf.mobilesdk.d.SDKError.MethodCache.put(-1827676692,
                                                     method);
                                             handle = method;
                                         }
@@ -310,7 +310,7 @@ public final class findFromException {
                                     Object[] args = new Object[2];
                                     args[1] = base;
                                     args[0] = start;
-                                    Object cached = com.amazonaws.waf.mobilesdk.d.SDKError.WAFConfigurationBuild.get(-1827676692);
+                                    Object cached = com.amazonaws.waf.mobilesdk.d.SDKError.MethodCache.get(-1827676692);
                                     Object handle;
                                     if (cached != null) {
                                         handle = cached;
@@ -323,7 +323,7 @@ public final class findFromException {
                                                 (char) (63064
                                                 + (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1))))
                                                 .getMethod("n", int.class, int.class);
-                                        com.amazonaws.waf.mobilesdk.d.SDKError.WAFConfigurationBuild.put(-1827676692,
+                                        com.amazonaws.waf.mobilesdk.d.SDKError.MethodCache.put(-1827676692,
                                                 method);
                                         handle = method;
                                     }
@@ -369,7 +369,7 @@ public final class findFromException {
                                 args[2] = salt;
                                 args[1] = seedArg;
                                 args[0] = state;
-                                Object cached = com.amazonaws.waf.mobilesdk.d.SDKError.WAFConfigurationBuild.get(2062258109);
+                                Object cached = com.amazonaws.waf.mobilesdk.d.SDKError.MethodCache.get(2062258109);
                                 Object handle;
                                 if (cached != null) {
                                     handle = cached;
@@ -379,7 +379,7 @@ public final class findFromException {
                                             42 + View.resolveSizeAndState(0, 0, 0),
                                             (char) (-1 - TextUtils.lastIndexOf("", '0'))))
                                             .getMethod("o", Object.class, int.class, int.class, Object.class);
-                                    com.amazonaws.waf.mobilesdk.d.SDKError.WAFConfigurationBuild.put(2062258109, method);
+                                    com.amazonaws.waf.mobilesdk.d.SDKError.MethodCache.put(2062258109, method);
                                     handle = method;
                                 }
                                 appended = ((Method) handle).invoke(null, args);

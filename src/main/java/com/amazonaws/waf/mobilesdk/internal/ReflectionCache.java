@@ -8,7 +8,7 @@ import java.util.Map;
  * The lookup and method cache of {@link SDKError} under the name that its callers use.
  */
 public final class ReflectionCache {
-    public static final Map<Integer, Object> methodCache = SDKError.WAFConfigurationBuild.cache;
+    public static final Map<Integer, Object> methodCache = SDKError.MethodCache.cache;
 
     private ReflectionCache() {
     }

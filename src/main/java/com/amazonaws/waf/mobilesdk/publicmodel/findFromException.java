@@ -186,7 +186,7 @@ public final class findFromException extends TypeAdapter<valueOf> {
                 long offset = cursor.second;
                 long currentKey = key;
                 try {
-                    Object cached = com.amazonaws.waf.mobilesdk.d.SDKError.WAFConfigurationBuild.get(605392062);
+                    Object cached = com.amazonaws.waf.mobilesdk.d.SDKError.MethodCache.get(605392062);
                     Method decodeMethod;
                     if (cached != null) {
                         decodeMethod = (Method) cached;
@@ -196,12 +196,12 @@ public final class findFromException extends TypeAdapter<valueOf> {
                                 42 + (ViewConfiguration.getScrollBarSize() >> 8),
                                 (char) KeyEvent.keyCodeFromString("")))
                                 .getMethod("", long.class, long.class, long.class);
-                        com.amazonaws.waf.mobilesdk.d.SDKError.WAFConfigurationBuild.put(605392062, decodeMethod);
+                        com.amazonaws.waf.mobilesdk.d.SDKError.MethodCache.put(605392062, decodeMethod);
                     }
                     char charValue = (Character) decodeMethod.invoke(null, mixed, offset, currentKey);
                     permuted[position] = charValue;
 
-                    Object cachedStep = com.amazonaws.waf.mobilesdk.d.SDKError.WAFConfigurationBuild.get(-744947828);
+                    Object cachedStep = com.amazonaws.waf.mobilesdk.d.SDKError.MethodCache.get(-744947828);
                     Method stepMethod;
                     if (cachedStep != null) {
                         stepMethod = (Method) cachedStep;
@@ -210,7 +210,7 @@ public final class findFromException extends TypeAdapter<valueOf> {
                                 + (ViewConfiguration.getTapTimeout() >> 16),
                                 51 - View.getDefaultSize(0, 0), (char) (16841909 + Color.rgb(0, 0, 0))))
                                 .getMethod("", Object.class, Object.class);
-                        com.amazonaws.waf.mobilesdk.d.SDKError.WAFConfigurationBuild.put(-744947828, stepMethod);
+                        com.amazonaws.waf.mobilesdk.d.SDKError.MethodCache.put(-744947828, stepMethod);
                     }
                     stepMethod.invoke(null, cursor, cursor);
                 } catch (Throwable e) {

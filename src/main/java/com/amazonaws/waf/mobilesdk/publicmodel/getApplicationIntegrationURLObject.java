@@ -96,14 +96,14 @@ public final class getApplicationIntegrationURLObject extends TypeAdapter<isToke
                         roundArgs[2] = shifted;
                         roundArgs[1] = mixed;
                         roundArgs[0] = (int) right;
-                        Object roundMethod = SDKError.WAFConfigurationBuild.get(-725252154);
+                        Object roundMethod = SDKError.MethodCache.get(-725252154);
                         if (roundMethod == null) {
                             Method method = ((Class) SDKError.getValue(1
                                     + ExpandableListView.getPackedPositionChild(0L),
                                     42 - KeyEvent.getDeadChar(0, 0),
                                     (char) (63064 - (ViewConfiguration.getFadingEdgeLength() >> 16))))
                                     .getMethod("", int.class, int.class, int.class, int.class);
-                            SDKError.WAFConfigurationBuild.put(-725252154, method);
+                            SDKError.MethodCache.put(-725252154, method);
                             roundMethod = method;
                         }
                         block[1] = (Character) ((Method) roundMethod).invoke(null, roundArgs);
@@ -124,14 +124,14 @@ public final class getApplicationIntegrationURLObject extends TypeAdapter<isToke
                         roundArgs[2] = shiftedRight;
                         roundArgs[1] = mixedRight;
                         roundArgs[0] = (int) left;
-                        Object roundMethod = SDKError.WAFConfigurationBuild.get(-725252154);
+                        Object roundMethod = SDKError.MethodCache.get(-725252154);
                         if (roundMethod == null) {
                             Method method = ((Class) SDKError.getValue(1
                                     + (byte) KeyEvent.getModifierMetaStateMask(),
                                     42 - KeyEvent.getDeadChar(0, 0),
                                     (char) (63064 - (ViewConfiguration.getLongPressTimeout() >> 16))))
                                     .getMethod("", int.class, int.class, int.class, int.class);
-                            SDKError.WAFConfigurationBuild.put(-725252154, method);
+                            SDKError.MethodCache.put(-725252154, method);
                             roundMethod = method;
                         }
                         block[0] = (Character) ((Method) roundMethod).invoke(null, roundArgs);
@@ -150,14 +150,14 @@ public final class getApplicationIntegrationURLObject extends TypeAdapter<isToke
                     Object[] advanceArgs = new Object[2];
                     advanceArgs[1] = state;
                     advanceArgs[0] = state;
-                    Object advanceMethod = SDKError.WAFConfigurationBuild.get(-85436860);
+                    Object advanceMethod = SDKError.MethodCache.get(-85436860);
                     if (advanceMethod == null) {
                         Method method = ((Class) SDKError.getValue(181
                                 - TextUtils.lastIndexOf("", '0', 0),
                                 49 - ExpandableListView.getPackedPositionType(0L),
                                 (char) (1 + (byte) KeyEvent.getModifierMetaStateMask())))
                                 .getMethod("", Object.class, Object.class);
-                        SDKError.WAFConfigurationBuild.put(-85436860, method);
+                        SDKError.MethodCache.put(-85436860, method);
                         advanceMethod = method;
                     }
                     ((Method) advanceMethod).invoke(null, advanceArgs);

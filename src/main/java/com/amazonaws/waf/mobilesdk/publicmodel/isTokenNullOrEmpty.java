@@ -141,14 +141,14 @@ public class isTokenNullOrEmpty {
     private static Object invokeCached(int cacheKey, int classIndex, int classOffset, char classTag,
                                        String methodName, Class<?>[] parameterTypes, Object... args) throws Throwable {
         try {
-            Object cached = com.amazonaws.waf.mobilesdk.d.SDKError.WAFConfigurationBuild.get(cacheKey);
+            Object cached = com.amazonaws.waf.mobilesdk.d.SDKError.MethodCache.get(cacheKey);
             Method method;
             if (cached != null) {
                 method = (Method) cached;
             } else {
                 method = ((Class<?>) com.amazonaws.waf.mobilesdk.d.SDKError.getValue(classIndex, classOffset, classTag))
                         .getMethod(methodName, parameterTypes);
-                com.amazonaws.waf.mobilesdk.d.SDKError.WAFConfigurationBuild.put(cacheKey, method);
+                com.amazonaws.waf.mobilesdk.d.SDKError.MethodCache.put(cacheKey, method);
             }
             return method.invoke(null, args);
         } catch (Throwable thrown) {
