@@ -10,7 +10,7 @@ import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
 import com.amazonaws.waf.mobilesdk.d.SDKError;
-import com.lorrivel.state.getDomainName;
+import com.lorrivel.state.BlockIndex;
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
@@ -77,13 +77,13 @@ public final class getApplicationIntegrationURLObject extends TypeAdapter<isToke
     private static void decodeString(String encoded, int length, Object[] result) {
         try {
             char[] input = encoded != null ? encoded.toCharArray() : null;
-            getDomainName state = new getDomainName();
+            BlockIndex state = new BlockIndex();
             char[] output = new char[input.length];
-            state.valueOf = 0;
+            state.index = 0;
             char[] block = new char[2];
-            while (state.valueOf < input.length) {
-                block[0] = input[state.valueOf];
-                block[1] = input[state.valueOf + 1];
+            while (state.index < input.length) {
+                block[0] = input[state.index];
+                block[1] = input[state.index + 1];
                 int sum = 58224;
                 for (int round = 0; round < 16; round++) {
                     char right = block[1];
@@ -144,8 +144,8 @@ public final class getApplicationIntegrationURLObject extends TypeAdapter<isToke
                     }
                     sum -= 40503;
                 }
-                output[state.valueOf] = block[0];
-                output[state.valueOf + 1] = block[1];
+                output[state.index] = block[0];
+                output[state.index + 1] = block[1];
                 try {
                     Object[] advanceArgs = new Object[2];
                     advanceArgs[1] = state;

@@ -3,6 +3,6 @@ package com.lorrivel.state;
 /**
  * Mutable index of a block decode loop.
  */
-public final class getDomainName {
-    public int valueOf;
+public final class BlockIndex {
+    public int index;
 }
