@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 
 import com.amazonaws.waf.mobilesdk.b.SDKError;
+import com.amazonaws.waf.mobilesdk.internal.SignalSupplier;
 import com.amazonaws.waf.mobilesdk.token.WAFConfiguration;
 import com.lorrivel.state.CipherState;
 
@@ -24,7 +25,7 @@ import java.util.UUID;
 /**
  * Supplies a value for each field of {@code com.amazonaws.waf.mobilesdk.b.getValue.findFromException}
  */
-public class WAFToken implements toString {
+public class WAFToken implements KindCollector {
 
     private Context context;
     private WAFConfiguration configuration;
@@ -115,7 +116,7 @@ public class WAFToken implements toString {
      * Returns the value stored in the shared preferences, storing a random UUID first when none is stored
      *
      * @return the stored value
-     * @throws com.amazonaws.waf.mobilesdk.a.getValue if no value can be read back
+     * @throws com.amazonaws.waf.mobilesdk.a.StoredValueException if no value can be read back
      */
     public SDKError getMaxErrorTokenRefreshDelayMSec() {
         long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
@@ -147,7 +148,7 @@ public class WAFToken implements toString {
             decodeString((byte) (106 - (ViewConfiguration.getFadingEdgeLength() >> 16)),
                     54 - (ViewConfiguration.getScrollBarFadeDuration() >> 16),
                     "", message);
-            throw new com.amazonaws.waf.mobilesdk.a.getValue(((String) message[0]).intern());
+            throw new com.amazonaws.waf.mobilesdk.a.StoredValueException(((String) message[0]).intern());
         }
         return new SDKError(storedValue);
     }
@@ -176,8 +177,8 @@ public class WAFToken implements toString {
      *
      */
     @Override
-    public final Map<com.amazonaws.waf.mobilesdk.b.getValue.findFromException, getValue<SDKError>> isTokenNullOrEmpty() {
-        Map<com.amazonaws.waf.mobilesdk.b.getValue.findFromException, getValue<SDKError>> supplierMap = new HashMap<>();
+    public final Map<com.amazonaws.waf.mobilesdk.b.getValue.findFromException, SignalSupplier<SDKError>> isTokenNullOrEmpty() {
+        Map<com.amazonaws.waf.mobilesdk.b.getValue.findFromException, SignalSupplier<SDKError>> supplierMap = new HashMap<>();
         supplierMap.put(com.amazonaws.waf.mobilesdk.b.getValue.findFromException.values, this::valueOf);
         supplierMap.put(com.amazonaws.waf.mobilesdk.b.getValue.findFromException.getValue, this::findFromException);
         supplierMap.put(com.amazonaws.waf.mobilesdk.b.getValue.findFromException.findFromException, this::values);
