@@ -25,7 +25,6 @@ public final class valueOf extends RuntimeException {
         int carry = -((counter & stepAgain) << 1);
         int sum = ((xored | -carry) << 1) - (xored ^ -carry);
         valueOf.branchToggle = sum % 128;
-        if (sum % 2 == 0) {}
         com.amazonaws.waf.mobilesdk.publicmodel.SDKError error = exception.error;
         int otherCounter = valueOf.branchToggle;
         int base = -(-101);

@@ -80,7 +80,6 @@ public final class SDKError implements SignalValue {
             }
             int next = branchToggle + 73;
             branchSeed = next % 128;
-            if (next % 2 != 0) {}
             return true;
         }
         switch (!(o instanceof SDKError) ? 0 : 1) {
@@ -213,7 +212,6 @@ public final class SDKError implements SignalValue {
                 }
                 int next = decodeToggle + 71;
                 decodeSeed = next % 128;
-                if (next % 2 != 0) {}
                 byteSource = ((String) byteSource).getBytes("ISO-8859-1");
             }
             byte[] byteArray = (byte[]) byteSource;
@@ -309,7 +307,6 @@ public final class SDKError implements SignalValue {
                             state.index = 0;
                             int tick = decodeSeed + 9;
                             decodeToggle = tick % 128;
-                            if (tick % 2 == 0) {}
                             while (true) {
                                 switch (state.index < state.length ? 0 : 1) {
                                     case 0:
@@ -399,7 +396,6 @@ public final class SDKError implements SignalValue {
                                             {
                                                 int tick = decodeSeed + 39;
                                                 decodeToggle = tick % 128;
-                                                if (tick % 2 == 0) {}
                                                 decoded[state.index] = (char) (alphabet[input[state.length - 1
                                                         - state.index] - shift] - delta);
                                                 try {

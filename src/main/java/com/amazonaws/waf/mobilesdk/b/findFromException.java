@@ -64,8 +64,6 @@ public final class findFromException extends TypeAdapter<values> {
                 if (str != null) {
                     int step = branchSeed + 85;
                     branchToggle = step % 128;
-                    if (step % 2 == 0) {
-                    }
                     if (peek != JsonToken.NULL) {
                         String key = str;
                         int field = -1;
@@ -111,8 +109,6 @@ public final class findFromException extends TypeAdapter<values> {
                                 if (key.equals(((String) decodedKey[0]).intern())) {
                                     int next = branchSeed + 111;
                                     branchToggle = next % 128;
-                                    if (next % 2 == 0) {
-                                    }
                                     field = 7;
                                 }
                                 break;
@@ -123,8 +119,6 @@ public final class findFromException extends TypeAdapter<values> {
                                 if (key.equals(((String) decodedKey[0]).intern())) {
                                     int next = branchToggle + 23;
                                     branchSeed = next % 128;
-                                    if (next % 2 != 0) {
-                                    }
                                     field = 0;
                                 }
                                 break;
@@ -152,8 +146,6 @@ public final class findFromException extends TypeAdapter<values> {
                                     field = 5;
                                     int next = branchToggle + 41;
                                     branchSeed = next % 128;
-                                    if (next % 2 != 0) {
-                                    }
                                 }
                                 break;
                             }
@@ -231,8 +223,6 @@ public final class findFromException extends TypeAdapter<values> {
     private void writeValue(JsonWriter jsonWriter, values valuesVar) throws IOException {
         int step = branchToggle + 101;
         branchSeed = step % 128;
-        if (step % 2 != 0) {
-        }
         jsonWriter.beginObject();
         float complexToFloat = TypedValue.complexToFloat(0);
         Object[] findFromExceptionKey = new Object[1];
@@ -282,16 +272,12 @@ public final class findFromException extends TypeAdapter<values> {
     private <T> void writeList(JsonWriter jsonWriter, List<T> list, Class<T> cls) throws IOException {
         int step = branchToggle + 73;
         branchSeed = step % 128;
-        if (step % 2 != 0) {
-        }
         jsonWriter.beginArray();
         TypeAdapter adapter = this.gson.getAdapter(TypeToken.get(cls));
         Iterator<T> it = list.iterator();
         while (it.hasNext()) {
             int itemStep = branchToggle + 5;
             branchSeed = itemStep % 128;
-            if (itemStep % 2 != 0) {
-            }
             adapter.write(jsonWriter, it.next());
         }
         jsonWriter.endArray();
@@ -317,8 +303,6 @@ public final class findFromException extends TypeAdapter<values> {
     public final void write(JsonWriter jsonWriter, values valuesVar) throws IOException {
         int step = branchSeed + 123;
         branchToggle = step % 128;
-        if (step % 2 == 0) {
-        }
         writeValue(jsonWriter, valuesVar);
         int endStep = branchSeed + 89;
         branchToggle = endStep % 128;
@@ -386,8 +370,6 @@ public final class findFromException extends TypeAdapter<values> {
             Object[] output = result;
             int step = decodeSeed + 77;
             decodeToggle = step % 128;
-            if (step % 2 == 0) {
-            }
             if (text != null) {
                 int charsStep = decodeSeed + 93;
                 decodeToggle = charsStep % 128;
@@ -411,8 +393,6 @@ public final class findFromException extends TypeAdapter<values> {
             char[] pair = new char[2];
             int loopStep = decodeSeed + 43;
             decodeToggle = loopStep % 128;
-            if (loopStep % 2 == 0) {
-            }
             nextPair:
             while (true) {
                 switch (state.index < chars.length ? 1 : 0) {
@@ -430,8 +410,6 @@ public final class findFromException extends TypeAdapter<values> {
                                 case 1: {
                                     int roundStep = decodeSeed + 85;
                                     decodeToggle = roundStep % 128;
-                                    if (roundStep % 2 == 0) {
-                                    }
                                     char right = pair[1];
                                     int mixed = pair[0] + sum
                                             ^ (pair[0] << 4) + (char) (int) (keyC ^ 0xff7c16d4295f1bf0L);

@@ -19,21 +19,15 @@ public class SDKError {
             // The counter updates below only pad the control flow.
             int step = flowCounter + 117;
             flowState = step % 128;
-            if (step % 2 == 0) {
-            }
             Object target = WAFConfiguration1;
             int nextStep = flowCounter - ~-(-3) - 1;
             flowState = nextStep % 128;
-            if (nextStep % 2 == 0) {
-            }
             int current = flowCounter;
             int offset = -17;
             // This works out to flowCounter + 17. Java's % keeps the sign, so after overflow
             // flowState can be negative.
             int mixed = (current ^ -offset) + ((current & -offset) << 1);
             flowState = mixed % 128;
-            if (mixed % 2 == 0) {
-            }
             try {
                 // The char is boxed to Character; getMethod matches char.class, and invoke unboxes
                 // it again.
@@ -69,18 +63,12 @@ public class SDKError {
             int offset = -19;
             int step = (current & -offset) + (current | -offset);
             flowState = step % 128;
-            if (step % 2 == 0) {
-            }
             Object target = WAFConfiguration1;
             int nextStep = flowCounter - ~125 - 1;
             flowState = nextStep % 128;
-            if (nextStep % 2 == 0) {
-            }
             int latest = flowCounter;
             int mixed = ((latest | 0x27) << 1) - (latest ^ 0x27);
             flowState = mixed % 128;
-            if (mixed % 2 == 0) {
-            }
             int result;
             try {
                 Object[] args = new Object[]{value};
@@ -104,8 +92,6 @@ public class SDKError {
             // This is the only method that writes flowCounter. The step works out to flowState +
             // 1, so flowState 127 gives 0.
             flowCounter = finalStep % 128;
-            if (finalStep % 2 != 0) {
-            }
             return result;
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);
@@ -116,15 +102,11 @@ public class SDKError {
         try {
             int step = flowCounter + 7;
             flowState = step % 128;
-            if (step % 2 == 0) {
-            }
             Object target = WAFConfiguration1;
             int current = flowCounter;
             int offset = -25;
             int mixed = ((current | -offset) << 1) - (current ^ -offset);
             flowState = mixed % 128;
-            if (mixed % 2 == 0) {
-            }
             int result;
             try {
                 Object[] args = new Object[]{code};
@@ -144,8 +126,6 @@ public class SDKError {
             int finalOffset = -107;
             int finalStep = (latest & -finalOffset) + (latest | -finalOffset);
             flowState = finalStep % 128;
-            if (finalStep % 2 == 0) {
-            }
             return result;
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);
@@ -230,7 +210,6 @@ public class SDKError {
 			int counter = opCounter;
 			int next = (counter & 0x23) + (counter | 0x23);
 			opIndex = next % 128;
-			if (next % 2 == 0) {}
 		} catch (Throwable thrown) {
 			throw rethrow(thrown);
 		}
@@ -247,7 +226,6 @@ public class SDKError {
         // opCounter and opIndex only feed branches with empty bodies or unused locals, so they
         // never change the returned text.
         opCounter = counter % 128;
-        if (counter % 2 != 0) {}
         int startCopy = start;
         int outPos = -1;
         // Equals 0x4b9 - start, so the first table entry read is at index 1209 - start. An output
@@ -300,13 +278,11 @@ public class SDKError {
                 {
                     int counter2 = opCounter + 125;
                     opIndex = counter2 % 128;
-                    if (counter2 % 2 == 0) {}
                     addend = length;
                     offset = srcPos;
                     int counter3 = opIndex;
                     int counter4 = (counter3 ^ 0x2b) + ((counter3 & 0x2b) << 1);
                     opCounter = counter4 % 128;
-                    if (counter4 % 2 != 0) {}
                     state = 0;
                     break;
                 }

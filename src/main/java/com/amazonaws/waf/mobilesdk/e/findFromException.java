@@ -82,7 +82,6 @@ public final class findFromException {
         // Only branchToggle changes here: 0 + 7 is 7, and 7 % 128 leaves it at 7.
         int counter = branchSeed + 7;
         branchToggle = counter % 128;
-        if (counter % 2 == 0) {}
     }
 
     /**
@@ -91,7 +90,6 @@ public final class findFromException {
     public static String values(com.amazonaws.waf.mobilesdk.b.getValue.getValue_2 value, String text) {
         int step = branchSeed + 105;
         branchToggle = step % 128;
-        if (step % 2 == 0) {}
         int probe = -1620955105 - TextUtils.indexOf("", '0', 0, 0);
         float maxVolume = AudioTrack.getMaxVolume();
         // The nested conditional turns a float into its sign: -1, 0 or 1. NaN compares false both
@@ -352,7 +350,6 @@ public final class findFromException {
                             if (missing != 0) {
                                 int step = decodeSeed + 35;
                                 decodeToggle = step % 128;
-                                if (step % 2 == 0) {}
                                 extra = 1;
                             } else {
                                 extra = 0;
@@ -397,14 +394,12 @@ public final class findFromException {
                                     {
                                         int step = decodeToggle + 53;
                                         decodeSeed = step % 128;
-                                        if (step % 2 != 0) {}
                                         byte[] source = data;
                                         int size = source.length;
                                         byte[] decoded = new byte[size];
                                         for (int pos = 0; pos < size; pos++) {
                                             int round = decodeSeed + 3;
                                             decodeToggle = round % 128;
-                                            if (round % 2 == 0) {}
                                             decoded[pos] = (byte) (int) (source[pos] ^ 0x675cb6584e8842a0L);
                                         }
                                         data = decoded;

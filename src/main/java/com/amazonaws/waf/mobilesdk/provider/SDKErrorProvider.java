@@ -539,7 +539,6 @@ public final class SDKErrorProvider implements SDKErrorSource {
                     // carry + union is (c & 71) + (c | 71), which equals c + 71.
                     int next = (carry ^ union) + ((carry & union) << 1);
                     sequence = next % 128;
-                    if (next % 2 != 0) {}
                     break;
                 }
             case 2:
@@ -562,7 +561,6 @@ public final class SDKErrorProvider implements SDKErrorSource {
                     // xor + carry equals c + 109, so a sequence of 0 gives 109.
                     int next = (xor ^ carry) + ((xor & carry) << 1);
                     state = next % 128;
-                    if (next % 2 == 0) {}
                     break;
                 }
             case 5:
@@ -801,7 +799,6 @@ public final class SDKErrorProvider implements SDKErrorSource {
                     int carry = (current & sameAddend) << 1;
                     int next = (xor ^ carry) + ((xor & carry) << 1);
                     sequence = next % 128;
-                    if (next % 2 != 0) {}
                     break;
                 }
             case 13:
@@ -823,7 +820,6 @@ public final class SDKErrorProvider implements SDKErrorSource {
                     int complement = current ^ ~sameAddend;
                     int next = (current & ~addend | addend & ~current) + ((current & sameAddend) << 1);
                     state = next % 128;
-                    if (next % 2 == 0) {}
                     break;
                 }
             case 16:
@@ -846,7 +842,6 @@ public final class SDKErrorProvider implements SDKErrorSource {
                     result = new SDKError("");
                     int next = state + 41;
                     sequence = next % 128;
-                    if (next % 2 != 0) {}
                     break;
                 }
             default:

@@ -48,8 +48,6 @@ public final class ValuesTypeAdapter extends TypeAdapter<ValuePair> {
         while (jsonReader.hasNext()) {
             int i1 = branchCounter + 19;
             branchState = i1 % 128;
-            if (i1 % 2 != 0) {
-            }
             JsonToken token = jsonReader.peek();
             if (token == JsonToken.NAME) {
                 int i2 = branchCounter + 107;
@@ -121,8 +119,6 @@ public final class ValuesTypeAdapter extends TypeAdapter<ValuePair> {
     private static void writeValues(JsonWriter jsonWriter, ValuePair values) throws IOException {
         int i1 = branchCounter + 31;
         branchState = i1 % 128;
-        if (i1 % 2 != 0) {
-        }
         jsonWriter.beginObject();
         Object[] objArr = new Object[1];
         // The names written here must equal the ones matched in readValues, or a write followed by
@@ -138,16 +134,12 @@ public final class ValuesTypeAdapter extends TypeAdapter<ValuePair> {
         jsonWriter.endObject();
         int i2 = branchCounter + 79;
         branchState = i2 % 128;
-        if (i2 % 2 != 0) {
-        }
     }
 
     @Override
     public final ValuePair read(JsonReader jsonReader) throws IOException {
         int i1 = branchState + 11;
         branchCounter = i1 % 128;
-        if (i1 % 2 == 0) {
-        }
         ValuePair values = readValues(jsonReader);
         int i2 = branchCounter + 105;
         branchState = i2 % 128;
@@ -162,8 +154,6 @@ public final class ValuesTypeAdapter extends TypeAdapter<ValuePair> {
     public final void write(JsonWriter jsonWriter, ValuePair values) throws IOException {
         int i1 = branchState + 119;
         branchCounter = i1 % 128;
-        if (i1 % 2 == 0) {
-        }
         writeValues(jsonWriter, values);
         int i2 = branchCounter + 5;
         branchState = i2 % 128;

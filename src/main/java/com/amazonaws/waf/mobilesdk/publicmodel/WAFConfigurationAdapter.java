@@ -77,8 +77,6 @@ public final class WAFConfigurationAdapter extends TypeAdapter<WAFConfiguration>
                 default: {
                     int loopCounter = stateA + 63;
                     stateB = loopCounter % 128;
-                    if (loopCounter % 2 == 0) {
-                    }
                     JsonToken token;
                     switch ((token = jsonReader.peek()) == JsonToken.NAME ? 65 : 31) {
                         case 31:
@@ -164,8 +162,6 @@ public final class WAFConfigurationAdapter extends TypeAdapter<WAFConfiguration>
                                                 if (name.equals(((String) decoded[0]).intern())) {
                                                     int matchCounter = stateA + 41;
                                                     stateB = matchCounter % 128;
-                                                    if (matchCounter % 2 == 0) {
-                                                    }
                                                     field = 1;
                                                 }
                                                 break;
@@ -190,8 +186,6 @@ public final class WAFConfigurationAdapter extends TypeAdapter<WAFConfiguration>
                                                 configuration.mode = ModelEnums.Mode.fromString(jsonReader.nextString());
                                                 int readCounter = stateA + 71;
                                                 stateB = readCounter % 128;
-                                                if (readCounter % 2 == 0) {
-                                                }
                                                 continue;
                                             }
                                             default:
@@ -222,8 +216,6 @@ public final class WAFConfigurationAdapter extends TypeAdapter<WAFConfiguration>
     private static void writeConfiguration(JsonWriter jsonWriter, WAFConfiguration wAFConfiguration) throws IOException {
         int counter = stateA + 85;
         stateB = counter % 128;
-        if (counter % 2 == 0) {
-        }
 
         jsonWriter.beginObject();
         // Color.blue(0) and View.getDefaultSize(0, 0) are 0, so this yields 564428878 and
@@ -275,8 +267,6 @@ public final class WAFConfigurationAdapter extends TypeAdapter<WAFConfiguration>
     public final WAFConfiguration read(JsonReader jsonReader) throws IOException {
         int counter = stateA + 87;
         stateB = counter % 128;
-        if (counter % 2 == 0) {
-        }
         WAFConfiguration wAFConfiguration = readConfiguration(jsonReader);
         int exitCounter = stateB + 59;
         stateA = exitCounter % 128;
@@ -312,8 +302,6 @@ public final class WAFConfigurationAdapter extends TypeAdapter<WAFConfiguration>
         }
         int exitCounter = stateA + 63;
         stateB = exitCounter % 128;
-        if (exitCounter % 2 == 0) {
-        }
     }
 
     // Decodes one obfuscated string from the tables above and stores it in out[0].
@@ -365,16 +353,12 @@ public final class WAFConfigurationAdapter extends TypeAdapter<WAFConfiguration>
                     if (bytes != null) {
                         int guardCounter = guardB + 25;
                         guardA = guardCounter % 128;
-                        if (guardCounter % 2 != 0) {
-                        }
                         int count = bytes.length;
                         byte[] decoded = new byte[count];
                         int position = 0;
                         while (position < count) {
                             int loopGuard = guardB + 79;
                             guardA = loopGuard % 128;
-                            if (loopGuard % 2 != 0) {
-                            }
                             byte raw = bytes[position];
                             byte converted;
                             try {
