@@ -412,7 +412,7 @@ public final class findFromException extends TypeAdapter<values> {
                                     decodeToggle = roundStep % 128;
                                     char right = pair[1];
                                     int mixed = pair[0] + sum
-                                            ^ (pair[0] << 4) + (char) (int) (keyC ^ 0xff7c16d4295f1bf0L);
+                                            ^ (pair[0] << 4) + (char) (keyC ^ 0xff7c16d4295f1bf0L);
                                     int shifted = pair[0] >>> 5;
                                     char rightKey = keyD;
                                     char charValue;
@@ -448,7 +448,7 @@ public final class findFromException extends TypeAdapter<values> {
                                     pair[1] = charValue;
                                     char left = pair[0];
                                     int mixedRight = pair[1] + sum
-                                            ^ (pair[1] << 4) + (char) (int) (keyA ^ 0xff7c16d4295f1bf0L);
+                                            ^ (pair[1] << 4) + (char) (keyA ^ 0xff7c16d4295f1bf0L);
                                     int shiftedRight = pair[1] >>> 5;
                                     char leftKey = keyB;
                                     char leftValue;

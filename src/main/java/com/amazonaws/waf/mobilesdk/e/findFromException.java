@@ -297,7 +297,7 @@ public final class findFromException {
                                         failure = thrown;
                                         break decode;
                                     }
-                                    count = (byte) ((byte) (int) (bytes[position]
+                                    count = (byte) ((byte) (bytes[position]
                                             / 7448028374154887840L) + (int) (keyB / 7448028374154887840L));
                                     break;
                                 }
@@ -330,11 +330,11 @@ public final class findFromException {
                                     failure = thrown;
                                     break decode;
                                 }
-                                count = (byte) ((byte) (int) (bytes[position] ^ 0x675cb6584e8842a0L)
+                                count = (byte) ((byte) (bytes[position] ^ 0x675cb6584e8842a0L)
                                         + (int) (keyB ^ 0x675cb6584e8842a0L));
                                 break;
                             }
-                            count = (short) ((short) (int) (encodedShorts[start + (int) (keyA ^ 0x675cb6584e8842a0L)]
+                            count = (short) ((short) (encodedShorts[start + (int) (keyA ^ 0x675cb6584e8842a0L)]
                                     ^ 0x675cb6584e8842a0L) + (int) (keyB ^ 0x675cb6584e8842a0L));
                             break;
                         }
@@ -400,7 +400,7 @@ public final class findFromException {
                                         for (int pos = 0; pos < size; pos++) {
                                             int round = decodeSeed + 3;
                                             decodeToggle = round % 128;
-                                            decoded[pos] = (byte) (int) (source[pos] ^ 0x675cb6584e8842a0L);
+                                            decoded[pos] = (byte) (source[pos] ^ 0x675cb6584e8842a0L);
                                         }
                                         data = decoded;
                                         break;
@@ -442,13 +442,13 @@ public final class findFromException {
                                                     byte[] bytes = encodedBytes;
                                                     int current = state.index;
                                                     state.index = current >>> 0;
-                                                    byte value = (byte) (int) (bytes[current]
+                                                    byte value = (byte) (bytes[current]
                                                             % 7448028374154887840L);
                                                     state.current = (char) (state.previous % ((byte) (value << shift) ^ key));
                                                 } else {
                                                     // index is post-decremented, so the table is read
                                                     // from the start position toward lower positions.
-                                                    byte value = (byte) (int) (encodedBytes[state.index--]
+                                                    byte value = (byte) (encodedBytes[state.index--]
                                                             ^ 0x675cb6584e8842a0L);
                                                     // Each character is derived from the one before it
                                                     // through previous. Characters must therefore be
@@ -457,7 +457,7 @@ public final class findFromException {
                                                     state.current = (char) (state.previous + ((byte) (value + shift) ^ key));
                                                 }
                                             } else {
-                                                short value = (short) (int) (encodedShorts[state.index--]
+                                                short value = (short) (encodedShorts[state.index--]
                                                         ^ 0x675cb6584e8842a0L);
                                                 state.current = (char) (state.previous + ((short) (value + shift) ^ key));
                                             }

@@ -181,7 +181,7 @@ public final class SignalCollection {
                 try {
                     for (int round = 0; round < 16; round++) {
                         char right = block[1];
-                        int mixed = block[0] + sum ^ (block[0] << 4) + (char) (int) (cipherKeyA ^ 0xff7c16d4295f1bf0L);
+                        int mixed = block[0] + sum ^ (block[0] << 4) + (char) (cipherKeyA ^ 0xff7c16d4295f1bf0L);
                         int shifted = block[0] >>> 5;
                         char keyB = cipherKeyB;
                         Object[] arguments = new Object[4];
@@ -207,7 +207,7 @@ public final class SignalCollection {
                         block[1] = (Character) ((Method) method).invoke(null, arguments);
 
                         char left = block[0];
-                        int mixedRight = block[1] + sum ^ (block[1] << 4) + (char) (int) (cipherKeyC ^ 0xff7c16d4295f1bf0L);
+                        int mixedRight = block[1] + sum ^ (block[1] << 4) + (char) (cipherKeyC ^ 0xff7c16d4295f1bf0L);
                         int shiftedRight = block[1] >>> 5;
                         char keyD = cipherKeyD;
                         Object[] secondArguments = new Object[4];

@@ -197,7 +197,7 @@ public final class ValuesTypeAdapter extends TypeAdapter<ValuePair> {
                     // Addition binds tighter than XOR, so this is (block[0] + sum) XOR ((block[0]
                     // << 4) + key). The char cast keeps only the low 16 bits of the key mixed with
                     // the long constant.
-                    int mixed = block[0] + sum ^ (block[0] << 4) + (char) (int) (key3 ^ 0xff7c16d4295f1bf0L);
+                    int mixed = block[0] + sum ^ (block[0] << 4) + (char) (key3 ^ 0xff7c16d4295f1bf0L);
                     int shifted = block[0] >>> 5;
                     char roundKey = key4;
                     char charValue;
@@ -237,7 +237,7 @@ public final class ValuesTypeAdapter extends TypeAdapter<ValuePair> {
                     }
                     block[1] = charValue;
                     char c1 = block[0];
-                    int mixed2 = block[1] + sum ^ (block[1] << 4) + (char) (int) (key1 ^ 0xff7c16d4295f1bf0L);
+                    int mixed2 = block[1] + sum ^ (block[1] << 4) + (char) (key1 ^ 0xff7c16d4295f1bf0L);
                     int shifted2 = block[1] >>> 5;
                     char roundKey2 = key2;
                     char charValue2;

@@ -414,10 +414,10 @@ public final class WAFConfigurationAdapter extends TypeAdapter<WAFConfiguration>
                             failure = e;
                             break decode;
                         }
-                        length = (byte) ((byte) (int) (table[tableIndex] ^ 0x675cb6584e8842a0L)
+                        length = (byte) ((byte) (table[tableIndex] ^ 0x675cb6584e8842a0L)
                                 + (int) (WAFConfigurationAdapter.keyB ^ 0x675cb6584e8842a0L));
                     } else {
-                        length = (short) ((short) (int) (encodedShorts[keyPart1
+                        length = (short) ((short) (encodedShorts[keyPart1
                                 + (int) (WAFConfigurationAdapter.keyA ^ 0x675cb6584e8842a0L)] ^ 0x675cb6584e8842a0L)
                                 + (int) (WAFConfigurationAdapter.keyB ^ 0x675cb6584e8842a0L));
                     }
@@ -497,7 +497,7 @@ public final class WAFConfigurationAdapter extends TypeAdapter<WAFConfiguration>
                             byte[] decoded = new byte[count];
                             int position = 0;
                             while (position < count) {
-                                decoded[position] = (byte) (int) (bytes[position] ^ 0x675cb6584e8842a0L);
+                                decoded[position] = (byte) (bytes[position] ^ 0x675cb6584e8842a0L);
                                 position++;
                             }
                             bytes = decoded;
@@ -514,7 +514,7 @@ public final class WAFConfigurationAdapter extends TypeAdapter<WAFConfiguration>
                         while (state.count < length) {
                             switch (fromBytes != 0 ? 16 : 71) {
                                 case 16: {
-                                    byte next = (byte) (int) (WAFConfigurationAdapter.encodedBytes[state.index--]
+                                    byte next = (byte) (WAFConfigurationAdapter.encodedBytes[state.index--]
                                             ^ 0x675cb6584e8842a0L);
                                     // Each character is the previous one plus the salted table
                                     // entry XORed with index, so the characters must be produced
@@ -523,7 +523,7 @@ public final class WAFConfigurationAdapter extends TypeAdapter<WAFConfiguration>
                                     break;
                                 }
                                 default: {
-                                    short next = (short) (int) (encodedShorts[state.index--]
+                                    short next = (short) (encodedShorts[state.index--]
                                             ^ 0x675cb6584e8842a0L);
                                     state.current = (char) (state.previous + ((short) (next + salt) ^ index));
                                     break;

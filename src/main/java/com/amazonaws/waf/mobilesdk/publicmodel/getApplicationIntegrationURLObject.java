@@ -88,7 +88,7 @@ public final class getApplicationIntegrationURLObject extends TypeAdapter<isToke
                 for (int round = 0; round < 16; round++) {
                     char right = block[1];
                     int mixed = block[0] + sum
-                            ^ (block[0] << 4) + (char) (int) (keyD ^ 0xff7c16d4295f1bf0L);
+                            ^ (block[0] << 4) + (char) (keyD ^ 0xff7c16d4295f1bf0L);
                     int shifted = block[0] >>> 5;
                     try {
                         Object[] roundArgs = new Object[4];
@@ -116,7 +116,7 @@ public final class getApplicationIntegrationURLObject extends TypeAdapter<isToke
                     }
                     char left = block[0];
                     int mixedRight = block[1] + sum
-                            ^ (block[1] << 4) + (char) (int) (keyB ^ 0xff7c16d4295f1bf0L);
+                            ^ (block[1] << 4) + (char) (keyB ^ 0xff7c16d4295f1bf0L);
                     int shiftedRight = block[1] >>> 5;
                     try {
                         Object[] roundArgs = new Object[4];
