@@ -145,7 +145,6 @@ public final class SDKError implements SignalValue {
                     }
                 default:
                     {
-                        int filler = 2 + 3;
                         return prime + valueHash;
                     }
             }
@@ -153,10 +152,6 @@ public final class SDKError implements SignalValue {
         valueHash = value.hashCode();
         int next = branchSeed + 69;
         branchToggle = next % 128;
-        if (next % 2 == 0) {
-            int filler = 3 + 3;
-        } else {
-        }
         return prime + valueHash;
     }
 

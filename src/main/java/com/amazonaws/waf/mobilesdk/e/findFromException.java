@@ -411,10 +411,6 @@ public final class findFromException {
                                 hasData = 1;
                                 int step = decodeToggle + 7;
                                 decodeSeed = step % 128;
-                                if (step % 2 != 0) {
-                                    int spare = 4 % 5;
-                                } else {
-                                }
                             } else {
                                 hasData = 0;
                             }

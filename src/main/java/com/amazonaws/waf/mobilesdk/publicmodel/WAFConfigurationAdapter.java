@@ -63,10 +63,6 @@ public final class WAFConfigurationAdapter extends TypeAdapter<WAFConfiguration>
         jsonReader.beginObject();
         int counter = stateA + 5;
         stateB = counter % 128;
-        if (counter % 2 == 0) {
-            int quotient = 3 / 2;
-        } else {
-        }
         // Each pass consumes exactly one token: a name, a value, or the closing brace. The object
         // is only closed once hasNext reports no more members.
         while (true) {
